@@ -1,0 +1,684 @@
+package com.aa.nova.auth.admin.configuration.util.aa.restcontroller;
+
+import com.aa.nova.auth.admin.configuration.util.SyncUtil;
+import com.aa.nova.auth.admin.configuration.util.Util;
+import com.aa.nova.auth.admin.configuration.util.UtilWS;
+import com.aa.nova.auth.admin.configuration.util.aa.dos.NovaAddressDo;
+import com.aa.nova.auth.admin.configuration.util.aa.endpoint.pojo.service.PojoOperatoinService;
+import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaAddress;
+import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaCity;
+import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaCustomerProfile;
+import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaDistrict;
+import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaAddressRepository;
+import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaCustomerProfileRepository;
+import com.aa.nova.auth.common.classes.Constants;
+import com.aa.nova.auth.common.vo.JsonResponse;
+import com.aa.nova.auth.integration.sap.customer.customeraddress.model.out.SapCustomerAddressOut;
+import com.aa.nova.auth.integration.sap.customer.customeraddress.service.CustomerAddressService;
+import com.aa.nova.auth.integration.sap.customer.model.output.CustomerDetails;
+import com.aa.nova.auth.integration.sap.customer.service.CustomerService;
+import com.aa.nova.auth.integration.sap.database.city.service.SapCityService;
+import com.aa.nova.auth.integration.sap.database.district.service.SapDistrictService;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Logger;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.ResponseEntity;
+import org.springframework.validation.BindingResult;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RestController;
+
+/** The Class NovaAddressRestController. */
+@RestController
+public class NovaAddressRestController {
+
+  private static final org.slf4j.Logger log = LoggerFactory.getLogger(NovaAddressRestController.class);
+  /** The login repository. */
+  @Autowired
+  NovaCustomerProfileRepository loginRepository;
+
+  /** The nova address repository. */
+  @Autowired
+  NovaAddressRepository novaAddressRepository;
+  
+  
+  
+  @Autowired
+  Util util;
+
+  @Autowired
+  SyncUtil syncUtil;
+  
+  @Autowired
+  PojoOperatoinService pojoOperationService;
+  
+  @Autowired
+  private CustomerAddressService customerAddressService;
+  
+	@Autowired
+	private SapCityService sapCityService;
+
+	@Autowired
+	private SapDistrictService sapDistrictService;
+	
+    @Autowired
+	private CustomerService customerService;
+  
+  /** The Constant LOGGER. */
+  private static final Logger LOGGER = Logger.getLogger(NovaAddressRestController.class.getName());
+
+  
+  
+  /**
+   * Delete address.
+   *
+   * @param novaAddress the nova address
+   * @param bindingResult the binding result
+   * @param httpRequest the http request
+   * @return the response entity
+   */
+  @RequestMapping(value = "/deleteaddress", method = RequestMethod.POST)
+  public ResponseEntity<?> deleteaddress(@RequestBody NovaAddress novaAddress,
+      BindingResult bindingResult, HttpServletRequest httpRequest) {
+    JsonResponse response = null;
+    try {
+      LOGGER.info("Inside delete address webservice");
+      LOGGER.info("Customer mobile no = " + novaAddress.getMobile());
+      LOGGER.info("Address id = " + novaAddress.getId());
+      NovaCustomerProfile novaCustomerProfile =
+          loginRepository.findByMobileNo(novaAddress.getMobile());
+      List<NovaAddress> novaAddresses = null;
+      if (novaCustomerProfile != null) {
+        int rows = 0;
+        rows = novaAddressRepository.deleteAddress(Constants.DELETE, novaAddress.getId());
+        if (rows == 1) {
+        	novaAddresses =  novaAddressRepository.findByCustomerProfileId(novaCustomerProfile.getCustomerProfileID(), Constants.DUMMY_DISTRICT_ID, Constants.DUMMY_CITY_ID);
+          response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaAddresses );
+        } else {
+          response =
+              UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
+        }
+      } else {
+        System.out.println("User Not found");
+        response = UtilWS.getRequesRespone(Constants.WS_NOUSER_FOUND, "UNF", new ArrayList<>());
+      }
+    } catch (Exception e) {
+      response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+      e.printStackTrace();
+    }
+    return ResponseEntity.ok(response);
+  }
+
+  /**
+   * Make default address.
+   *
+   * @param novaAddress the nova address
+   * @param bindingResult the binding result
+   * @param httpRequest the http request
+   * @return the response entity
+   */
+  @RequestMapping(value = "/makeDefaultAddress", method = RequestMethod.POST)
+  public ResponseEntity<?> makeDefaultAddress(@RequestBody NovaAddress novaAddress,
+      BindingResult bindingResult, HttpServletRequest httpRequest) {
+    JsonResponse response = null;
+    try {
+      LOGGER.info("Inside makeDefaultAddress webservice");
+      List<NovaAddressDo> novaAddresses = null;
+      NovaCustomerProfile novaCustomerProfile =
+          loginRepository.findByMobileNo(novaAddress.getMobile());
+      if (novaCustomerProfile != null) {
+        novaAddressRepository.updateAddressDefault(new BigDecimal(0),
+            novaCustomerProfile.getCustomerProfileID());
+        novaAddressRepository.updateDefaultAddressTo1(new BigDecimal(1), novaAddress.getId());
+        novaAddresses = null;
+        novaAddresses = (customerAddressService.getCustomerAddress(novaCustomerProfile.getSapCustomerId()));
+        response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaAddresses);
+      } else {
+        System.out.println("User Not found");
+        response = UtilWS.getRequesRespone(Constants.WS_NOUSER_FOUND, "UNF", new ArrayList<>());
+      }
+    } catch (Exception e) {
+      response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new ArrayList<>());
+      e.printStackTrace();
+    }
+    return ResponseEntity.ok(response);
+  }
+  
+  /**
+   * Register address.
+   *
+   * @param novaAddress the nova address
+   * @param bindingResult the binding result
+   * @param httpRequest the http request
+   * @return the response entity
+   */
+  @RequestMapping(value = "/registerAddress", method = RequestMethod.POST)
+  public ResponseEntity<?> registerAddress(@RequestBody NovaAddress novaAddress,
+      BindingResult bindingResult, HttpServletRequest httpRequest) {
+    JsonResponse response = null;
+    List<NovaAddress> novaAddressSerialList = null;
+    try {
+      System.out.println(novaAddress);
+      NovaCustomerProfile novaCustomerProfile =
+          loginRepository.findByMobileNo(novaAddress.getMobile());
+ 
+      
+      
+      if (novaCustomerProfile != null) {
+
+        long cityId = Constants.DUMMY_CITY_ID;
+        long districtId = Constants.DUMMY_DISTRICT_ID;
+        if (novaAddress.getCity() != null && !novaAddress.getCity().equalsIgnoreCase("")) {
+        	
+          cityId = util.getNovaCityId(novaAddress.getCity().trim().replaceAll("[^a-zA-Z0-9- ]", ""));
+          String city = null;
+          city = novaAddress.getCity().trim().replaceAll("[^a-zA-Z0-9- ]", "");
+          novaAddress.setCity(city);
+        }
+
+        if (novaAddress.getDistrict() != null && !novaAddress.getDistrict().equalsIgnoreCase("")) {
+          districtId = util.getNovaDistrictId(novaAddress.getDistrict().trim().replaceAll("[^a-zA-Z0-9- ]", ""));
+          String district = null;
+          district = novaAddress.getDistrict().trim().replaceAll("[^a-zA-Z0-9- ]", "");
+          novaAddress.setDistrict(district);
+        }
+        System.out.println("This it the Arugment that are being provided in the register address sceeen");
+        System.out.println("novaAddress.getAppartmentNumber()" + novaAddress.getAppartmentNumber());
+        System.out.println("novaAddress.Building number" + novaAddress.getBuildingNumber());
+        System.out.println("novaAddress.Street  " + novaAddress.getStreet());
+        System.out.println("Custsomer profile id " + novaCustomerProfile.getCustomerProfileID());
+        System.out.println("city id " + cityId);
+        System.out.println("district id " + districtId);
+        novaAddressSerialList = novaAddressRepository.findByApartmentNumberBuildingNumberAndStreet(novaAddress.getAppartmentNumber(),
+            novaAddress.getBuildingNumber(),
+            novaAddress.getStreet(), novaCustomerProfile.getCustomerProfileID(), cityId, districtId);
+
+        if (novaAddressSerialList != null && novaAddressSerialList.size() <= 0) {
+          novaAddress.setNovaCustomerProfile(novaCustomerProfile);
+          NovaCity novaCity = null;
+          novaCity = util.getNovaCity(novaAddress.getCity().trim().replaceAll("[^a-zA-Z0-9- ]", ""));
+          if (novaCity != null) {
+            System.out.println("Nova city in the Address" + novaCity.getCityName());
+            novaAddress.setNovaCity(novaCity);
+          } else {
+            response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
+          }
+          NovaDistrict novaDistrict = null;
+          novaDistrict = util.getNovaDistrict(novaAddress.getDistrict().trim().replaceAll("[^a-zA-Z0-9- ]", ""));
+          if (novaDistrict != null) {
+            System.out.println("Nova District in the Address" + novaDistrict.getDistrictName());
+            novaAddress.setNovaDistrict(novaDistrict);
+          } else {
+            response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
+          }
+          novaAddress.setCreatedOn(new Date());
+          novaAddress.setStatus(Constants.NEW_ADDRESS);
+          novaAddress.setCreatedBy(new BigDecimal(novaCustomerProfile.getCustomerProfileID()));
+          novaAddressRepository.save(novaAddress);
+
+          response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+        } else { 
+          System.out.println("Addrees exist against this creteria");
+          response = UtilWS.getRequesRespone(Constants.WS_DUPLICATE, "DP", new Object());
+        }
+      } else {
+        response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());
+      }
+
+    } catch (Exception e) {
+      response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+      e.printStackTrace();
+    }
+    return ResponseEntity.ok(response);
+  }
+  
+  
+  /**
+   * Register address new.
+   *
+   * @param novaAddress the nova address
+   * @param bindingResult the binding result
+   * @param httpRequest the http request
+   * @return the response entity
+   */
+  @RequestMapping(value = "/registerAddressNew", method = RequestMethod.POST)
+  public ResponseEntity<?> registerAddressNew(@RequestBody NovaAddress novaAddress,
+      BindingResult bindingResult, HttpServletRequest httpRequest) {
+    JsonResponse response = null;
+    List<NovaAddress> novaAddressSerialList = null;
+    try {
+      System.out.println(novaAddress);
+      NovaCustomerProfile novaCustomerProfile =
+          loginRepository.findByMobileNo(novaAddress.getMobile());
+      
+      if (novaCustomerProfile != null && (novaCustomerProfile.getSapObjectId() == null || (novaCustomerProfile.getSapObjectId() != null && novaCustomerProfile.getSapObjectId().isEmpty()))) 
+      {
+			log.info("Creating/Assigning SAP Customer for mobile: " + novaCustomerProfile.getMobileNumber());
+			CustomerDetails sapCustomer = customerService.registerCustomer(novaCustomerProfile);
+			if (sapCustomer != null) {
+				novaCustomerProfile.setSapCustomerId(sapCustomer.getCustomerId());
+				novaCustomerProfile.setSapObjectId(sapCustomer.getObjectId());
+				log.info("SAP Customer returned value for mobile " + novaCustomerProfile.getMobileNumber() + " : "
+						+ sapCustomer.getCustomerId());
+			} else {
+				log.info("SAP Customer returned null for mobile: " + novaCustomerProfile.getMobileNumber());
+			}
+
+			loginRepository.save(novaCustomerProfile);
+			novaCustomerProfile = loginRepository.findByMobileNo(novaAddress.getMobile());
+      }
+      String city = null;
+      if (novaCustomerProfile != null) {
+
+        long cityId = Constants.DUMMY_CITY_ID;
+        long districtId = Constants.DUMMY_DISTRICT_ID;
+
+        if (novaAddress.getCity() != null && !novaAddress.getCity().equalsIgnoreCase("")) {
+        	
+          cityId =  Long.parseLong(novaAddress.getCity());
+          novaAddress.setSapCity(sapCityService.findByCityId(novaAddress.getCity()));
+        }
+        String districtName="";
+        if (novaAddress.getDistrict() != null && !novaAddress.getDistrict().equalsIgnoreCase("")) {
+        	districtId = Long.parseLong(novaAddress.getDistrict());
+        	
+        	novaAddress.setSapDistrict(sapDistrictService.findByDistrictId(novaAddress.getDistrict()));
+        }
+
+        System.out.println("This it the Arugment that are being provided in the register address sceeen");
+        System.out.println("novaAddress.getAppartmentNumber()" + novaAddress.getAppartmentNumber());
+        System.out.println("novaAddress.Building number" + novaAddress.getBuildingNumber());
+        System.out.println("novaAddress.Street  " + novaAddress.getStreet());
+        log.info("nova getLongitude is {}",novaAddress.getLongitude());
+        log.info("nova getLatitude la is {}",novaAddress.getLatitude());
+        System.out.println("Custsomer profile id " + novaCustomerProfile.getCustomerProfileID());
+        System.out.println("city id " + cityId);
+        System.out.println("district id " + districtId);
+        novaAddressSerialList = novaAddressRepository.findByApartmentNumberBuildingNumberAndStreet(novaAddress.getAppartmentNumber(),
+            novaAddress.getBuildingNumber(),
+            novaAddress.getStreet(), novaCustomerProfile.getCustomerProfileID(), cityId, districtId);
+
+        
+        
+        
+        
+        if (novaAddressSerialList != null && novaAddressSerialList.size() <= 0) {
+          novaAddress.setNovaCustomerProfile(novaCustomerProfile);
+
+          
+          novaAddress.setCreatedOn(new Date());
+          novaAddress.setStatus(Constants.NEW_ADDRESS);
+          novaAddress.setCreatedBy(new BigDecimal(novaCustomerProfile.getCustomerProfileID()));
+          
+          if (novaAddress.getDefault_address() != null) {
+  			if (novaAddress.getDefault_address().longValue() == 1) {
+  				novaAddressRepository.updateAddressDefault(new BigDecimal(0),
+  						novaCustomerProfile.getCustomerProfileID());
+  			}
+  		} else {
+  			novaAddress.setDefault_address(new BigDecimal(0));
+  		}
+          
+          
+          
+          novaAddressRepository.save(novaAddress);
+          SapCustomerAddressOut sapCustomerAddress = customerAddressService.createCustomerAddress(novaAddress);
+          novaAddress.setSapObjectId(sapCustomerAddress.getObjectId());
+          novaAddressRepository.save(novaAddress);
+          response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+        } else { 
+          System.out.println("Addrees exist against this creteria");
+          response = UtilWS.getRequesRespone(Constants.WS_DUPLICATE, "DP", new Object());
+        }
+      } else {
+        response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());
+      }
+
+    } catch (Exception e) {
+      response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+      e.printStackTrace();
+    }
+    return ResponseEntity.ok(response);
+  }
+  
+  
+  
+  
+  
+  /**
+   * Register address new 2.
+   *
+   * @param novaAddress the nova address
+   * @param bindingResult the binding result
+   * @param httpRequest the http request
+   * @return the response entity
+   */
+  @RequestMapping(value = "/registerAddressNew2", method = RequestMethod.POST)
+  public ResponseEntity<?> registerAddressNew2(@RequestBody NovaAddress novaAddress,
+	      BindingResult bindingResult, HttpServletRequest httpRequest) {
+	    JsonResponse response = null;
+	    List<NovaAddress> novaAddressSerialList = null;
+	    try {
+	      System.out.println(novaAddress);
+	      NovaCustomerProfile novaCustomerProfile =
+	          loginRepository.findByMobileNo(novaAddress.getMobile());
+	      
+	      
+	      
+	      if (novaCustomerProfile != null && (novaCustomerProfile.getSapObjectId() == null || (novaCustomerProfile.getSapObjectId() != null && novaCustomerProfile.getSapObjectId().isEmpty()))) 
+	      {
+				log.info("Creating/Assigning SAP Customer for mobile: " + novaCustomerProfile.getMobileNumber());
+				CustomerDetails sapCustomer = customerService.registerCustomer(novaCustomerProfile);
+				if (sapCustomer != null) {
+					novaCustomerProfile.setSapCustomerId(sapCustomer.getCustomerId());
+					novaCustomerProfile.setSapObjectId(sapCustomer.getObjectId());
+					log.info("SAP Customer returned value for mobile " + novaCustomerProfile.getMobileNumber() + " : "
+							+ sapCustomer.getCustomerId());
+				} else {
+					log.info("SAP Customer returned null for mobile: " + novaCustomerProfile.getMobileNumber());
+				}
+
+				loginRepository.save(novaCustomerProfile);
+				novaCustomerProfile = loginRepository.findByMobileNo(novaAddress.getMobile());
+	      }
+	      String city = null;
+	      if (novaCustomerProfile != null) {
+
+	        long cityId = Constants.DUMMY_CITY_ID;
+	        long districtId = Constants.DUMMY_DISTRICT_ID;
+
+	        if (novaAddress.getCity() != null && !novaAddress.getCity().equalsIgnoreCase("")) {
+	        	
+	          city = novaAddress.getCity().trim().replaceAll("[^a-zA-Z0-9- ]", "");
+	          cityId =  util.getNovaCityId(city);
+	          city = novaAddress.getCity().trim().replaceAll("[^a-zA-Z0-9- ]", "");
+	          novaAddress.setCity(city);
+	        }
+	        String districtName="";
+	        if (novaAddress.getDistrict() != null && !novaAddress.getDistrict().equalsIgnoreCase("")) {
+	        	districtId = util.getNovaDistrictId(novaAddress.getDistrict().trim().replaceAll("[^a-zA-Z0-9- ]", ""));
+	          districtName = novaAddress.getDistrict().trim().replaceAll("[^a-zA-Z0-9- ]", "");
+	          if(districtId == Constants.DUMMY_DISTRICT_ID) {
+	        	  districtId = util.saveNewDistrict(districtName,city);
+	          }
+	          String district = null;
+	          district = novaAddress.getDistrict().trim().replaceAll("[^a-zA-Z0-9- ]", "");
+	          novaAddress.setDistrict(district);
+	        }
+
+	        System.out.println("This it the Arugment that are being provided in the register address sceeen");
+	        System.out.println("novaAddress.getAppartmentNumber()" + novaAddress.getAppartmentNumber());
+	        System.out.println("novaAddress.Building number" + novaAddress.getBuildingNumber());
+	        System.out.println("novaAddress.Street  " + novaAddress.getStreet());
+	        System.out.println("Custsomer profile id " + novaCustomerProfile.getCustomerProfileID());
+	        System.out.println("city id " + cityId);
+	        System.out.println("district id " + districtId);
+	        novaAddressSerialList = novaAddressRepository.findByApartmentNumberBuildingNumberAndStreet(novaAddress.getAppartmentNumber(),
+	            novaAddress.getBuildingNumber(),
+	            novaAddress.getStreet(), novaCustomerProfile.getCustomerProfileID(), cityId, districtId);
+
+	        if (novaAddressSerialList != null && novaAddressSerialList.size() <= 0) {
+	          novaAddress.setNovaCustomerProfile(novaCustomerProfile);
+	          NovaCity novaCity = null;
+	          novaCity = util.getNovaCity(novaAddress.getCity().trim().replaceAll("[^a-zA-Z0-9- ]", ""));
+	          if (novaCity != null) {
+	            System.out.println("Nova city in the Address" + novaCity.getCityName());
+	            novaAddress.setNovaCity(novaCity);
+	          } else {
+	            response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
+	          }
+	          NovaDistrict novaDistrict = null;
+	          novaDistrict = util.getNovaDistrict(novaAddress.getDistrict().trim().replaceAll("[^a-zA-Z0-9- ]", ""));
+	          if (novaDistrict != null) {
+	            System.out.println("Nova District in the Address" + novaDistrict.getDistrictName());
+	            novaAddress.setNovaDistrict(novaDistrict);
+	          } else {
+	            response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
+	          }
+	          novaAddress.setCreatedOn(new Date());
+	          novaAddress.setStatus(Constants.NEW_ADDRESS);
+	          novaAddress.setCreatedBy(new BigDecimal(novaCustomerProfile.getCustomerProfileID()));
+	          
+	          if (novaAddress.getDefault_address() != null) {
+	  			if (novaAddress.getDefault_address().longValue() == 1) {
+	  				novaAddressRepository.updateAddressDefault(new BigDecimal(0),
+	  						novaCustomerProfile.getCustomerProfileID());
+	  			}
+	  		} else {
+	  			novaAddress.setDefault_address(new BigDecimal(0));
+	  		}
+	          
+	          novaAddressRepository.save(novaAddress);
+
+	          response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+	        } else { 
+	          System.out.println("Addrees exist against this creteria");
+	          response = UtilWS.getRequesRespone(Constants.WS_DUPLICATE, "DP", new Object());
+	        }
+	      } else {
+	        response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());
+	      }
+
+	    } catch (Exception e) {
+	      response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+	      e.printStackTrace();
+	    }
+	    return ResponseEntity.ok(response);
+	  }
+  
+  
+  
+  
+  /**
+   * Register address 2.
+   *
+   * @param novaAddress the nova address
+   * @param bindingResult the binding result
+   * @param httpRequest the http request
+   * @return the response entity
+   */
+  @RequestMapping(value = "/registerAddress2", method = RequestMethod.POST)
+  public ResponseEntity<?> registerAddress2(@RequestBody NovaAddress novaAddress,
+      BindingResult bindingResult, HttpServletRequest httpRequest) {
+    JsonResponse response = null;
+    List<NovaAddress> novaAddressSerialList = null;
+    try {
+      System.out.println(novaAddress);
+      NovaCustomerProfile novaCustomerProfile =
+          loginRepository.findByMobileNo(novaAddress.getMobile());
+ 
+      /**
+       * First retrieve the city id and district id from pojo region table
+       */
+      long cityId = pojoOperationService.getCityIDByCityName(novaAddress.getCity());
+      long districtId = pojoOperationService.getDistrictIdByDistrictName(novaAddress.getDistrict());
+    	
+      if(cityId == 0) {
+    	  cityId = Constants.DUMMY_CITY_ID;
+      }
+      
+      if(districtId == 0) {
+    	  districtId = Constants.DUMMY_DISTRICT_ID;
+      }
+      
+      if (novaCustomerProfile != null) {
+        novaAddressSerialList = novaAddressRepository.findByApartmentNumberBuildingNumberAndStreet(novaAddress.getAppartmentNumber(),
+            novaAddress.getBuildingNumber(),
+            novaAddress.getStreet(), novaCustomerProfile.getCustomerProfileID(), cityId, districtId);
+        if (novaAddressSerialList == null) {
+          novaAddress.setNovaCustomerProfile(novaCustomerProfile);
+          NovaCity novaCity = null;
+          novaCity = util.getNovaCity(novaAddress.getCity());
+          if (novaCity != null) {
+            novaAddress.setNovaCity(novaCity);
+          } else {
+            response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
+          }
+          NovaDistrict novaDistrict = null;
+          novaDistrict = util.getNovaDistrict(novaAddress.getDistrict());
+          if (novaDistrict != null) {
+            novaAddress.setNovaDistrict(novaDistrict);
+          } else {
+            response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
+          }
+          novaAddress.setCreatedOn(new Date());
+          novaAddress.setStatus(Constants.NEW_ADDRESS);
+          novaAddress.setCreatedBy(new BigDecimal(novaCustomerProfile.getCustomerProfileID()));
+          novaAddressRepository.save(novaAddress);
+
+          response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+        } else {
+          response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
+        }
+      } else {
+        response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());
+      }
+
+    } catch (Exception e) {
+      response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+      e.printStackTrace();
+    }
+    return ResponseEntity.ok(response);
+  }
+
+  /**
+   * Gets all addresses.
+   *
+   * @param map the map
+   * @param bindingResult the binding result
+   * @param httpRequest the http request
+   * @return the response entity
+   */
+  @RequestMapping(value = "/getalladdresses", method = RequestMethod.POST)
+  public ResponseEntity<?> registerDevice(@RequestBody Map<String, String> map,
+      BindingResult bindingResult, HttpServletRequest httpRequest) {
+    JsonResponse response = null;
+    try {
+
+      String mobileno = map.get("mobile");
+      LOGGER.info("Get All addresses api called with mobile number = " + mobileno);
+       System.out.println("Get All addresses api called with mobile number = " + mobileno);
+      NovaCustomerProfile novaCustomerProfile = null;
+      List<NovaAddress> novaAddresses = null;
+      novaCustomerProfile = loginRepository.findByMobileNo(mobileno);
+      if (novaCustomerProfile != null) {
+        
+        novaAddresses = novaAddressRepository.findByCustomerProfileId(
+            novaCustomerProfile.getCustomerProfileID(), Constants.DUMMY_DISTRICT_ID,
+            Constants.DUMMY_CITY_ID);
+
+        if (novaAddresses != null && novaAddresses.size() > 0) {
+        	for(NovaAddress novaAddress : novaAddresses) {
+        		novaAddress.setDefault_address(null);
+        	}
+          response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaAddresses);
+          LOGGER.info("Get All addresses return  size = " + novaAddresses.size());
+          System.out.println("Get All addresses return size =" + novaAddresses.size());
+        } else {
+          LOGGER.info("Get All addresses return 0 size ");
+          System.out.println("Get All addresses return 0 size ");
+          response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
+        }
+
+      } else {
+        response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new ArrayList<>());
+      }
+    } catch (Exception e) {
+      response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new ArrayList<>());
+      e.printStackTrace();
+    }
+    return ResponseEntity.ok(response);
+  }
+  
+  
+  /**
+   * Gets the all addresses new web service
+   *
+   * @param map the map
+   * @param bindingResult the binding result
+   * @param httpRequest the http request
+   * @return the response entity
+   */
+  @RequestMapping(value = "/getalladdressesnew", method = RequestMethod.POST)
+  public ResponseEntity<?> getalladdressesnew(@RequestBody Map<String, String> map,
+      BindingResult bindingResult, HttpServletRequest httpRequest) {
+    JsonResponse response = null;
+    try {
+
+      String mobileno = map.get("mobile");
+      LOGGER.info("Get All addresses api called with mobile number = " + mobileno);
+       System.out.println("Get All addresses api called with mobile number = " + mobileno);
+      NovaCustomerProfile novaCustomerProfile = null;
+      List<NovaAddressDo> novaAddresses = null;
+      novaCustomerProfile = loginRepository.findByMobileNo(mobileno);
+      if (novaCustomerProfile != null) {
+    	if(novaCustomerProfile.getSapCustomerId() == null) {  
+    		return ResponseEntity.ok(UtilWS.getRequesRespone(Constants.CONTACT_SUPPORT, "ND", new ArrayList<>()));
+    	}
+        novaAddresses = (customerAddressService.getCustomerAddress(novaCustomerProfile.getSapCustomerId()));
+        
+        if (novaAddresses != null && novaAddresses.size() > 0) { 
+          response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaAddresses);
+          LOGGER.info("Get All addresses return  size = " + novaAddresses.size());
+          System.out.println("Get All addresses return size =" + novaAddresses.size());
+        } else {
+          LOGGER.info("Get All addresses return 0 size ");
+          System.out.println("Get All addresses return 0 size ");
+          response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
+        }
+
+      } else {
+        response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new ArrayList<>());
+      }
+    } catch (Exception e) {
+      response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new ArrayList<>());
+      e.printStackTrace();
+    }
+    return ResponseEntity.ok(response);
+  }
+
+  @RequestMapping(value = "/getalladdressesold", method = RequestMethod.POST)
+  public ResponseEntity<?> getalladdressesOld(@RequestBody Map<String, String> map,
+      BindingResult bindingResult, HttpServletRequest httpRequest) {
+    JsonResponse response = null;
+    try {
+
+      String mobileno = map.get("mobile");
+      
+      NovaCustomerProfile novaCustomerProfile = null;
+      List<NovaAddress> novaAddresses = null;
+      novaCustomerProfile = loginRepository.findByMobileNo(mobileno);
+      if (novaCustomerProfile != null) {
+        
+    	syncUtil.syncAddressess(novaCustomerProfile);
+        
+        novaAddresses = novaAddressRepository.findByCustomerProfileId(
+            novaCustomerProfile.getCustomerProfileID(), Constants.DUMMY_DISTRICT_ID,
+            Constants.DUMMY_CITY_ID);
+
+        if (novaAddresses != null && novaAddresses.size() > 0) {
+          response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaAddresses);
+        } else {
+          response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
+        }
+
+      } else {
+        response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new ArrayList<>());
+      }
+    } catch (Exception e) {
+      response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new ArrayList<>());
+      e.printStackTrace();
+    }
+    return ResponseEntity.ok(response);
+  }
+}

@@ -1,0 +1,22 @@
+package com.aa.nova.auth.integration.sap.customer.model.output;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.NoArgsConstructor;
+
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class Root {
+
+  private D d;
+
+  public D getD() {
+    return d;
+  }
+
+  public void setD(D d) {
+    this.d = d;
+  }
+
+}

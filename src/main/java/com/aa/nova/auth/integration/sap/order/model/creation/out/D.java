@@ -1,0 +1,19 @@
+package com.aa.nova.auth.integration.sap.order.model.creation.out;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class D {
+
+  @Getter
+  @Setter
+  @JsonProperty("results")
+  private SapOrderOut sapOrderOut;
+}

@@ -1,0 +1,17 @@
+package com.aa.nova.auth.integration.sap.order.model.in;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class Root {
+
+  @Getter
+  @Setter
+  private D d;
+}

@@ -1,0 +1,18 @@
+package com.aa.nova.auth.integration.sap.product.model;
+
+import java.util.List;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Getter
+@Setter
+@NoArgsConstructor
+@AllArgsConstructor
+@Builder
+public class D {
+    private List<ProductDetails> results;
+}

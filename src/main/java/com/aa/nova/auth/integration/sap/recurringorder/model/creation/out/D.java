@@ -1,0 +1,20 @@
+package com.aa.nova.auth.integration.sap.recurringorder.model.creation.out;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Builder
+@Getter
+@NoArgsConstructor
+@AllArgsConstructor
+@Setter
+public class D {
+
+    @JsonProperty("results")
+    private SapRecurringOrderOut sapRecurringOrderOut;
+
+}
