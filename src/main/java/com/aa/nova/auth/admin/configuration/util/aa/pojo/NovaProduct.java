@@ -22,6 +22,9 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 import javax.persistence.Transient;
 
+import org.hibernate.annotations.Fetch;
+import org.hibernate.annotations.FetchMode;
+
 /**
  * The persistent class for the nova_product database table.
  */
@@ -70,10 +73,12 @@ public class NovaProduct implements Serializable {
     private NovaLookupsDetail novaLookupsDetail;
 
     @OneToMany(mappedBy = "novaProduct", fetch = FetchType.EAGER)
+    @Fetch(FetchMode.SUBSELECT)
     @JsonIgnoreProperties(value = {"novaProduct"})
     private List<NovaProductPackaging> novaProductPackagings;
 
     @OneToMany(mappedBy = "novaProduct", fetch = FetchType.EAGER)
+    @Fetch(FetchMode.SUBSELECT)
     @JsonIgnoreProperties(value = {"novaProduct"})
     private List<NovaProductHistory> novaProductHistories;
 

@@ -25,7 +25,6 @@ public class NovaOrderDetailEp implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	@Id
-	@GeneratedValue(strategy = GenerationType.AUTO)
 	private String id;
 
 	private BigInteger item_Id;

@@ -1,0 +1,41 @@
+package com.aa.nova.auth.admin.configuration.util.sms;
+
+public class HttpResponse {
+
+	private int status;
+	private String sessioId;
+	private String body;
+	private String message;
+
+	public int getStatus() {
+		return status;
+	}
+
+	public void setStatus(int status) {
+		this.status = status;
+	}
+
+	public String getSessioId() {
+		return sessioId;
+	}
+
+	public void setSessioId(String sessioId) {
+		this.sessioId = sessioId;
+	}
+
+	public String getBody() {
+		return body;
+	}
+
+	public void setBody(String body) {
+		this.body = body;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
+	}
+}
