@@ -129,7 +129,7 @@ public class HttpUtil {
 			mobileNo = "00966" + mobileNo;
 			String novaServer = getEnv().getProperty("sms.msg");
 			novaServer = novaServer + msgbody;
-			URI smsSend = UriComponentsBuilder.fromHttpUrl("https://api.unifonic.com/wrapper/sendSMS.php")
+			URI smsSend = UriComponentsBuilder.fromHttpUrl(getEnv().getProperty("sms.url"))
 					.queryParam("userid", "SMS_USER_ID").queryParam("password", "SMS_PASSWORD")
 					.queryParam("msg", novaServer).queryParam("sender", "ExampleSender").queryParam("to", mobileNo)
 					.queryParam("encoding", "UTF8").build().encode().toUri();
