@@ -3,15 +3,19 @@ package com.aa.nova.auth;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import com.jayway.jsonpath.JsonPath;
+
 import java.util.concurrent.ThreadLocalRandom;
 
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.autoconfigure.security.SecurityProperties;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.context.SpringBootTest.WebEnvironment;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.MediaType;
+import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
@@ -30,6 +34,9 @@ public abstract class JobTestBase {
 	@Autowired
 	protected TestRestTemplate http;
 
+	@Autowired
+	SecurityProperties security;
+
 	/** A mobile number no earlier run has used. */
 	protected static String newMobile() {
 		return "05" + (10000000 + ThreadLocalRandom.current().nextInt(90000000));
@@ -37,5 +44,17 @@ public abstract class JobTestBase {
 
 	protected ResultActions call(String path, String json) throws Exception {
 		return mvc.perform(post(path).contentType(MediaType.APPLICATION_JSON).content(json)).andExpect(status().isOk());
+	}
+
+	/** Calls a path that needs a form-login session, logging in as Boot's default user. */
+	protected ResultActions sessionCall(String path, String json) throws Exception {
+		MockHttpSession session = (MockHttpSession) mvc.perform(post("/login").param("username", "user")
+				.param("password", security.getUser().getPassword())).andReturn().getRequest().getSession();
+		return mvc.perform(post(path).session(session).contentType(MediaType.APPLICATION_JSON).content(json))
+				.andExpect(status().isOk());
+	}
+
+	protected static <T> T read(ResultActions answer, String path) throws Exception {
+		return JsonPath.read(answer.andReturn().getResponse().getContentAsString(), path);
 	}
 }

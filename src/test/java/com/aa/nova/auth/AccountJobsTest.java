@@ -1,0 +1,169 @@
+package com.aa.nova.auth;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.aa.nova.auth.admin.configuration.util.aa.httpcalls.HttpUtil;
+import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaAccessToken;
+import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaCustomerProfile;
+import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaAccessTokenRepository;
+import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaCustomerProfileRepository;
+import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaDeviceRepository;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Base64;
+
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+public class AccountJobsTest extends JobTestBase {
+
+	@Autowired
+	NovaCustomerProfileRepository profiles;
+
+	@Autowired
+	NovaAccessTokenRepository tokens;
+
+	@Autowired
+	NovaDeviceRepository devices;
+
+	@Autowired
+	HttpUtil httpUtil;
+
+	private String register(String mobile, String password) throws Exception {
+		call("/registerUser", "{\"mobileNumber\":\"" + mobile + "\",\"password\":\"" + password
+				+ "\",\"firstName\":\"Ali\",\"lastName\":\"Saleh\",\"gender\":\"male\",\"email\":\"ali@example.com\",\"city\":\"Nowhere\"}")
+				.andExpect(jsonPath("$.code").value("S"));
+		return mobile;
+	}
+
+	@Test
+	public void signUpSendsACodeChecksItAndRegistersTheCustomerHereOnTheNovaServerAndOnSap() throws Exception {
+		String mobile = newMobile();
+		String code = read(call("/joinNow", "{\"mobile\":\"" + mobile + "\",\"isChangePassword\":\"NO\"}")
+				.andExpect(jsonPath("$.code").value("KEY")), "$.data");
+		assertEquals(code, tokens.findByMobileNo(mobile).getTokenId());
+		assertTrue(code.matches("\\d{4}"));
+		String wrong = code.equals("0000") ? "0001" : "0000";
+		call("/verifyToken", "{\"mobile\":\"" + mobile + "\",\"token\":\"" + wrong + "\",\"isChangePassword\":\"No\"}")
+				.andExpect(jsonPath("$.code").value("ND"));
+		call("/verifyToken", "{\"mobile\":\"" + mobile + "\",\"token\":\"" + code + "\",\"isChangePassword\":\"No\"}")
+				.andExpect(jsonPath("$.code").value("S"));
+		assertNull("a used code is gone", tokens.findByMobileNo(mobile));
+
+		register(mobile, "pw1");
+		NovaCustomerProfile saved = profiles.findByMobileNo(mobile);
+		assertEquals("Ali Saleh", saved.getCustomerName_Eng());
+		assertEquals("unmapped", saved.getNovaCity().getCityName());
+		assertNotNull(saved.getSapCustomerId());
+		assertNotNull(saved.getSapObjectId());
+		assertTrue("registered on the Nova server", httpUtil.checkUserStatus(mobile));
+		call("/joinNow", "{\"mobile\":\"" + mobile + "\",\"isChangePassword\":\"NO\"}").andExpect(jsonPath("$.code").value("OT"));
+
+		call("/registerUser", "{\"mobileNumber\":\"" + mobile + "\",\"firstName\":\"Omar\",\"city\":\"Nowhere\"}")
+				.andExpect(jsonPath("$.data.customerProfileID").value((int) saved.getCustomerProfileID()));
+		NovaCustomerProfile updated = profiles.findByMobileNo(mobile);
+		assertEquals("Omar", updated.getFirstName());
+		assertEquals("pw1", updated.getPassword());
+		assertEquals("the same SAP customer", saved.getSapCustomerId(), updated.getSapCustomerId());
+	}
+
+	@Test
+	public void aCodeInArabicIndicDigitsIsAcceptedAndAnsweredWithTheNovaServersProfile() throws Exception {
+		String mobile = register(newMobile(), "pw1");
+		String code = read(call("/joinNow", "{\"mobile\":\"" + mobile + "\",\"isChangePassword\":\"YES\"}"), "$.data");
+		StringBuilder arabic = new StringBuilder();
+		code.chars().forEach(digit -> arabic.append((char) ('\u0660' + digit - '0')));
+		call("/verifyToken", "{\"mobile\":\"" + mobile + "\",\"token\":\"" + arabic + "\",\"isChangePassword\":\"No\"}")
+				.andExpect(jsonPath("$.code").value("S")).andExpect(jsonPath("$.data.mobileNumber").value(mobile))
+				.andExpect(jsonPath("$.data.lastName").value("Saleh"));
+	}
+
+	@Test
+	public void devicesAreRegisteredAndRemovedAtLogout() throws Exception {
+		String mobile = register(newMobile(), "pw1");
+		long profileId = profiles.findByMobileNo(mobile).getCustomerProfileID();
+		call("/registerDevice", "{\"mobile\":\"" + mobile + "\",\"devicetoken\":\"t-" + mobile + "\",\"devicename\":\"Pixel\",\"mobileos\":\"android\"}")
+				.andExpect(jsonPath("$.code").value("S"));
+		assertEquals(1, devices.findByCustomerProfileIDandDeviceToken(profileId, "t-" + mobile).size());
+		call("/registerDevice", "{\"mobile\":\"" + newMobile() + "\",\"devicetoken\":\"x\"}").andExpect(jsonPath("$.code").value("ND"));
+		call("/logoutRest", "{\"mobile\":\"" + mobile + "\",\"token\":\"t-" + mobile + "\"}").andExpect(jsonPath("$.code").value("S"));
+		assertTrue(devices.findByCustomerProfileIDandDeviceToken(profileId, "t-" + mobile).isEmpty());
+	}
+
+	@Test
+	public void passwordsAreResetWithACodeOrChangedWithTheCurrentOne() throws Exception {
+		call("/joinNow", "{\"mobile\":\"" + newMobile() + "\",\"isChangePassword\":\"YES\"}").andExpect(jsonPath("$.code").value("NL"));
+		String mobile = register(newMobile(), "pw1");
+		String code = read(call("/joinNow", "{\"mobile\":\"" + mobile + "\",\"isChangePassword\":\"YES\"}")
+				.andExpect(jsonPath("$.code").value("KEY")), "$.data");
+		call("/verifyToken", "{\"mobile\":\"" + mobile + "\",\"token\":\"" + code + "\",\"isChangePassword\":\"YES\"}")
+				.andExpect(jsonPath("$.code").value("S"));
+		call("/forgotpassword", "{\"mobile\":\"" + mobile + "\",\"newpassword\":\"pw2\"}").andExpect(jsonPath("$.code").value("S"));
+		call("/changepassword", "{\"mobile\":\"" + mobile + "\",\"currentpassword\":\"pw1\",\"newpassword\":\"pw3\"}")
+				.andExpect(jsonPath("$.code").value("OT"));
+		call("/changepassword", "{\"mobile\":\"" + mobile + "\",\"currentpassword\":\"pw2\",\"newpassword\":\"pw3\"}")
+				.andExpect(jsonPath("$.code").value("S"));
+		call("/loginRest", "{\"mobile\":\"" + mobile + "\",\"password\":\"pw2\"}").andExpect(jsonPath("$.code").value("ND"));
+		call("/loginRest", "{\"mobile\":\"" + mobile + "\",\"password\":\"pw3\"}").andExpect(jsonPath("$.code").value("S"));
+		call("/forgotpassword", "{\"mobile\":\"" + newMobile() + "\",\"newpassword\":\"x\"}").andExpect(jsonPath("$.code").value("ND"));
+	}
+
+	@Test
+	public void theProfileAndItsNotificationSwitchAreUpdated() throws Exception {
+		String mobile = register(newMobile(), "pw1");
+		call("/updateUser", "{\"mobileNumber\":\"" + mobile + "\",\"firstName\":\"Huda\"}")
+				.andExpect(jsonPath("$.data.customerName_Eng").value("Huda Saleh"));
+		call("/setNotification", "{\"mobile\":\"" + mobile + "\",\"notification\":\"0\"}").andExpect(jsonPath("$.code").value("S"));
+		NovaCustomerProfile saved = profiles.findByMobileNo(mobile);
+		assertEquals("Huda", saved.getFirstName());
+		assertEquals(0, saved.getNotificationIsEnabled().signum());
+		call("/updateUser", "{\"mobileNumber\":\"" + newMobile() + "\",\"firstName\":\"x\"}").andExpect(jsonPath("$.code").value("UNF"));
+		call("/setNotification", "{\"mobile\":\"" + newMobile() + "\",\"notification\":\"0\"}").andExpect(jsonPath("$.code").value("UNF"));
+	}
+
+	@Test
+	public void aProfilePictureIsStoredAnsweredAndDownloaded() throws Exception {
+		String mobile = register(newMobile(), "pw1");
+		byte[] picture = Files.readAllBytes(Paths.get("uploads/default/noimage.png"));
+		picture[picture.length - 1] ^= 1;
+		String base64 = Base64.getEncoder().encodeToString(picture);
+		Integer imageId = read(call("/setprofileimage", "{\"mobile\":\"" + mobile + "\",\"imagestring\":\"" + base64
+				+ "\",\"imagetype\":\"png\",\"imagename\":\"me\"}").andExpect(jsonPath("$.code").value("S")), "$.data.imageID");
+		String path = profiles.findByMobileNo(mobile).getNovaImage().getImagePath();
+		assertArrayEquals(picture, Files.readAllBytes(Paths.get(path)));
+		call("/getprofileimage", "{\"mobile\":\"" + mobile + "\"}").andExpect(jsonPath("$.data.imageInString").value(base64));
+		assertArrayEquals(picture, mvc.perform(get("/downloadImage/" + imageId)).andReturn().getResponse().getContentAsByteArray());
+		assertArrayEquals(Files.readAllBytes(Paths.get("uploads/default/noimage.png")),
+				mvc.perform(get("/downloadImage/" + (imageId + 100000))).andReturn().getResponse().getContentAsByteArray());
+		call("/setprofileimage", "{\"mobile\":\"" + newMobile() + "\",\"imagestring\":\"" + base64 + "\",\"imagetype\":\"png\"}")
+				.andExpect(jsonPath("$.code").value("ND"));
+	}
+
+	@Test
+	public void tokensAreIssuedAndDeletedAndProfilesRelayedToTheNovaServer() throws Exception {
+		String id = newMobile();
+		String token = read(call("/getToken", "{\"id\":\"" + id + "\"}").andExpect(jsonPath("$.code").value("S")), "$.data");
+		NovaAccessToken saved = tokens.findByTokenIdAndMobileNumber(token, id);
+		call("/deleteToken", "{\"tokenId\":\"" + saved.getId() + "\"}").andExpect(jsonPath("$.code").value("S"));
+		assertNull(tokens.findByMobileNo(id));
+		call("/deleteToken", "{\"tokenId\":\"not a number\"}").andExpect(jsonPath("$.code").value("NL"));
+
+		String mobile = newMobile();
+		assertFalse(httpUtil.checkUserStatus(mobile));
+		call("/registerCustomerToNovaServer", "{\"firstName\":\"Huda\",\"mobileNumber\":\"" + mobile + "\",\"addresses\":[]}")
+				.andExpect(jsonPath("$.code").value("S"));
+		assertEquals("Huda", httpUtil.getCustomerProfile(mobile).getFirstName());
+
+		String registered = register(newMobile(), "pw1");
+		sessionCall("/loginRest12", "{\"id\":\"" + registered + "\"}").andExpect(jsonPath("$.data.mobileNumber").value(registered));
+		sessionCall("/loginRest12", "{\"id\":\"" + newMobile() + "\"}").andExpect(jsonPath("$.code").value("NL"));
+	}
+}
