@@ -285,14 +285,13 @@ public class NovaAddressRestController {
 
         if (novaAddress.getCity() != null && !novaAddress.getCity().equalsIgnoreCase("")) {
         	
-          cityId =  Long.parseLong(novaAddress.getCity());
           novaAddress.setSapCity(sapCityService.findByCityId(novaAddress.getCity()));
+          cityId = novaAddress.getSapCity().getId();
         }
         String districtName="";
         if (novaAddress.getDistrict() != null && !novaAddress.getDistrict().equalsIgnoreCase("")) {
-        	districtId = Long.parseLong(novaAddress.getDistrict());
-        	
         	novaAddress.setSapDistrict(sapDistrictService.findByDistrictId(novaAddress.getDistrict()));
+        	districtId = novaAddress.getSapDistrict().getId();
         }
 
         System.out.println("This it the Arugment that are being provided in the register address sceeen");
@@ -515,7 +514,7 @@ public class NovaAddressRestController {
         novaAddressSerialList = novaAddressRepository.findByApartmentNumberBuildingNumberAndStreet(novaAddress.getAppartmentNumber(),
             novaAddress.getBuildingNumber(),
             novaAddress.getStreet(), novaCustomerProfile.getCustomerProfileID(), cityId, districtId);
-        if (novaAddressSerialList == null) {
+        if (novaAddressSerialList != null && novaAddressSerialList.size() <= 0) {
           novaAddress.setNovaCustomerProfile(novaCustomerProfile);
           NovaCity novaCity = null;
           novaCity = util.getNovaCity(novaAddress.getCity());
