@@ -133,7 +133,7 @@ public class OrderServiceImpl implements OrderService {
 
         customerOrderItems.setResults(novaOrder.getNovaOrderDetails().stream()
                 .map(novaOrderDetail -> CustomerOrderItem.builder()
-                        .productID(novaOrderDetail.getProductId().toString())
+                        .productID(String.valueOf(novaOrderDetail.getItemId()))
                         .quantity(novaOrderDetail.getItemQuantity() + "")
                         .build()).collect(Collectors.toList()));
 

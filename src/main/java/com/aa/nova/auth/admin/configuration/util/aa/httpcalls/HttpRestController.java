@@ -544,7 +544,6 @@ public class HttpRestController {
                     log.info(String.valueOf(novaOrderFromSap));
                     novaOrder.setSapObjectId(novaOrderFromSap.getObjectId());
                     // Save updated object in local DB
-                    pojoOperationService.saveOrder(novaOrder, novaCustomerProfile);
                     novaOrderRepository.save(novaOrder);
 
                     response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());

@@ -23,6 +23,7 @@ import javax.persistence.OneToMany;
 import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
+import javax.persistence.Transient;
 
 import org.hibernate.annotations.GenericGenerator;
 
@@ -134,6 +135,7 @@ public class NovaOrder implements Serializable {
 	@JsonProperty("isRecurringOrder")
 	private boolean isRecurringOrder;
 
+	@Transient
 	private NovaCustomerProfile novaCustomerProfile;
 
 	@ManyToOne(fetch = FetchType.LAZY, cascade = CascadeType.ALL)

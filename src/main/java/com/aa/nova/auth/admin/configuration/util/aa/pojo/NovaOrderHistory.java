@@ -23,6 +23,7 @@ import javax.persistence.OneToMany;
 import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
+import javax.persistence.Transient;
 
 import org.hibernate.annotations.GenericGenerator;
 
@@ -130,6 +131,7 @@ public class NovaOrderHistory implements Serializable {
 	private boolean isRecurringOrder;
 
 
+	@Transient
 	private NovaCustomerProfile novaCustomerProfile;
 
 

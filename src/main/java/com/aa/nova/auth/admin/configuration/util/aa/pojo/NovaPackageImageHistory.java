@@ -29,6 +29,9 @@ public class NovaPackageImageHistory implements Serializable {
 	@Column(name = "package_image_his_id")
 	private long package_image_his_id;
 
+	@Column(name = "package_image_id")
+	private Long packageImageId;
+
 	@ManyToOne
 	@JoinColumn(name = "imageid")
 	private NovaImage novaImage;

@@ -424,7 +424,7 @@ public class PojoOperatoinService {
 		        NovaOrder novaOrderFromServer=null;
 		        novaOrderFromServer=novaServerOrders.get(j);
 		        NovaOrder novaOrder=null;
-		        novaOrder=novaOrderRepository.findByOrderIdUniquely(Long.getLong(novaOrderFromServer.getOrderId()));
+		        novaOrder=novaOrderRepository.findByOrderIdUniquely(novaOrderFromServer.getId());
 			    if(novaOrder!=null)
 			    {
 				    if(novaOrderFromServer.getOrderStatus()!=null)
