@@ -5,6 +5,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 
 import org.junit.runner.RunWith;
@@ -15,6 +17,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.context.SpringBootTest.WebEnvironment;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
@@ -37,6 +41,9 @@ public abstract class JobTestBase {
 	@Autowired
 	SecurityProperties security;
 
+	@Autowired
+	protected JdbcTemplate jdbc;
+
 	/** A mobile number no earlier run has used. */
 	protected static String newMobile() {
 		return "05" + (10000000 + ThreadLocalRandom.current().nextInt(90000000));
@@ -46,12 +53,27 @@ public abstract class JobTestBase {
 		return mvc.perform(post(path).contentType(MediaType.APPLICATION_JSON).content(json)).andExpect(status().isOk());
 	}
 
-	/** Calls a path that needs a form-login session, logging in as Boot's default user. */
-	protected ResultActions sessionCall(String path, String json) throws Exception {
-		MockHttpSession session = (MockHttpSession) mvc.perform(post("/login").param("username", "user")
+	/** A form-login session of Boot's default user. */
+	protected MockHttpSession loggedIn() throws Exception {
+		return (MockHttpSession) mvc.perform(post("/login").param("username", "user")
 				.param("password", security.getUser().getPassword())).andReturn().getRequest().getSession();
-		return mvc.perform(post(path).session(session).contentType(MediaType.APPLICATION_JSON).content(json))
+	}
+
+	/** Calls a path that needs a form-login session. */
+	protected ResultActions sessionCall(String path, String json) throws Exception {
+		return mvc.perform(post(path).session(loggedIn()).contentType(MediaType.APPLICATION_JSON).content(json))
 				.andExpect(status().isOk());
+	}
+
+	/** Inserts a row the way the back office would, answering its generated key. */
+	protected long insert(String table, Object... columnsAndValues) {
+		Map<String, Object> row = new HashMap<>();
+		for (int i = 0; i < columnsAndValues.length; i += 2) {
+			row.put((String) columnsAndValues[i], columnsAndValues[i + 1]);
+		}
+		String key = jdbc.queryForObject("select column_name from information_schema.columns where table_schema = 'nova'"
+				+ " and table_name = ? and column_key = 'PRI'", String.class, table);
+		return new SimpleJdbcInsert(jdbc).withTableName(table).usingGeneratedKeyColumns(key).executeAndReturnKey(row).longValue();
 	}
 
 	protected static <T> T read(ResultActions answer, String path) throws Exception {
