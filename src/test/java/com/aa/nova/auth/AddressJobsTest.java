@@ -24,8 +24,6 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.transaction.PlatformTransactionManager;
-import org.springframework.transaction.support.TransactionTemplate;
 
 public class AddressJobsTest extends JobTestBase {
 
@@ -60,17 +58,13 @@ public class AddressJobsTest extends JobTestBase {
 				+ isDefault + "}";
 	}
 
-	@Autowired
-	PlatformTransactionManager transactions;
-
 	private List<NovaAddress> addressesOf(NovaCustomerProfile profile) {
 		return addresses.findByCustomerProfileId(profile.getCustomerProfileID());
 	}
 
 	/** All the profile's addresses, with or without a SAP object id. */
 	private List<NovaAddress> allAddressesOf(NovaCustomerProfile profile) {
-		return new TransactionTemplate(transactions)
-				.execute(status -> new ArrayList<>(profiles.findOne(profile.getCustomerProfileID()).getAddresses()));
+		return inTransaction(status -> new ArrayList<>(profiles.findOne(profile.getCustomerProfileID()).getAddresses()));
 	}
 
 	@Test

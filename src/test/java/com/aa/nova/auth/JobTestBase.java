@@ -23,6 +23,9 @@ import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionCallback;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * The whole service on MariaDB and the outside servers' stand-in, called through its endpoints.
@@ -43,6 +46,9 @@ public abstract class JobTestBase {
 
 	@Autowired
 	protected JdbcTemplate jdbc;
+
+	@Autowired
+	PlatformTransactionManager transactions;
 
 	/** A mobile number no earlier run has used. */
 	protected static String newMobile() {
@@ -74,6 +80,11 @@ public abstract class JobTestBase {
 		String key = jdbc.queryForObject("select column_name from information_schema.columns where table_schema = 'nova'"
 				+ " and table_name = ? and column_key = 'PRI'", String.class, table);
 		return new SimpleJdbcInsert(jdbc).withTableName(table).usingGeneratedKeyColumns(key).executeAndReturnKey(row).longValue();
+	}
+
+	/** Runs work that reads lazy associations, as a request of the service would. */
+	protected <T> T inTransaction(TransactionCallback<T> work) {
+		return new TransactionTemplate(transactions).execute(work);
 	}
 
 	protected static <T> T read(ResultActions answer, String path) throws Exception {

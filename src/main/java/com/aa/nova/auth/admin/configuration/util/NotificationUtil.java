@@ -67,6 +67,7 @@ public class NotificationUtil {
 							   novaPushNotification.setNovaLookupsDetail1(novaLookupsDetail2);
 							   novaPushNotification.setNovaLookupsDetail2(nov);
 							   novaPushNotification.setCreationMoment(new Date());
+							   novaPushNotification.setIsDelete(0);
 							   novaPushNotificationRepositroy.save(novaPushNotification);
 						   }
 					   }
