@@ -13,7 +13,6 @@ import com.aa.nova.auth.admin.configuration.util.aa.httpcalls.HttpUtil;
 import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaAccessToken;
 import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaCustomerProfile;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaAccessTokenRepository;
-import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaCustomerProfileRepository;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaDeviceRepository;
 
 import java.nio.file.Files;
@@ -24,9 +23,6 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 public class AccountJobsTest extends JobTestBase {
-
-	@Autowired
-	NovaCustomerProfileRepository profiles;
 
 	@Autowired
 	NovaAccessTokenRepository tokens;

@@ -13,7 +13,6 @@ import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaCustomerProfile;
 import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaDistrict;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaAddressRepository;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaCityRepository;
-import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaCustomerProfileRepository;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaDistrictRepository;
 import com.aa.nova.auth.integration.sap.database.city.service.SapCityService;
 import com.aa.nova.auth.integration.sap.database.district.service.SapDistrictService;
@@ -26,9 +25,6 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 public class AddressJobsTest extends JobTestBase {
-
-	@Autowired
-	NovaCustomerProfileRepository profiles;
 
 	@Autowired
 	NovaAddressRepository addresses;
@@ -44,13 +40,6 @@ public class AddressJobsTest extends JobTestBase {
 
 	@Autowired
 	SapDistrictService sapDistricts;
-
-	private NovaCustomerProfile profile() {
-		NovaCustomerProfile profile = new NovaCustomerProfile();
-		profile.setMobileNumber(newMobile());
-		profile.setFirstName("Noor");
-		return profiles.save(profile);
-	}
 
 	private static String sapAddress(String mobile, String city, String district, String street, int isDefault) {
 		return "{\"mobile\":\"" + mobile + "\",\"city\":\"" + city + "\",\"district\":\"" + district + "\",\"street\":\"" + street
@@ -75,7 +64,7 @@ public class AddressJobsTest extends JobTestBase {
 
 	@Test
 	public void addressesAreRegisteredOnSapListedMadeDefaultAndDeleted() throws Exception {
-		NovaCustomerProfile profile = profile();
+		NovaCustomerProfile profile = newProfile();
 		String mobile = profile.getMobileNumber();
 		call("/registerAddressNew", sapAddress(mobile, "10", "10001", "King Fahd Rd", 1)).andExpect(jsonPath("$.code").value("S"));
 		NovaCustomerProfile onSap = profiles.findByMobileNo(mobile);
@@ -100,7 +89,7 @@ public class AddressJobsTest extends JobTestBase {
 		assertEquals(1, addressesOf(profile).size());
 		call("/deleteaddress", "{\"mobile\":\"" + mobile + "\",\"id\":-1}").andExpect(jsonPath("$.code").value("ND"));
 
-		call("/getalladdressesnew", "{\"mobile\":\"" + profile().getMobileNumber() + "\"}").andExpect(jsonPath("$.code").value("ND"))
+		call("/getalladdressesnew", "{\"mobile\":\"" + newProfile().getMobileNumber() + "\"}").andExpect(jsonPath("$.code").value("ND"))
 				.andExpect(jsonPath("$.message").value("PLEASE CONTACT THE SUPPORT "));
 	}
 
@@ -114,7 +103,7 @@ public class AddressJobsTest extends JobTestBase {
 		district.setDistrictName("District" + suffix);
 		district.setNovaCity(city);
 		district = districts.save(district);
-		NovaCustomerProfile profile = profile();
+		NovaCustomerProfile profile = newProfile();
 		String mobile = profile.getMobileNumber();
 
 		call("/registerAddress", "{\"mobile\":\"" + mobile + "\",\"city\":\"City" + suffix + "\",\"district\":\"District" + suffix

@@ -3,6 +3,8 @@ package com.aa.nova.auth;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaCustomerProfile;
+import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaCustomerProfileRepository;
 import com.jayway.jsonpath.JsonPath;
 
 import java.util.HashMap;
@@ -42,6 +44,9 @@ public abstract class JobTestBase {
 	protected TestRestTemplate http;
 
 	@Autowired
+	protected NovaCustomerProfileRepository profiles;
+
+	@Autowired
 	SecurityProperties security;
 
 	@Autowired
@@ -53,6 +58,13 @@ public abstract class JobTestBase {
 	/** A mobile number no earlier run has used. */
 	protected static String newMobile() {
 		return "05" + (10000000 + ThreadLocalRandom.current().nextInt(90000000));
+	}
+
+	/** A customer saved with a new mobile number and nothing else. */
+	protected NovaCustomerProfile newProfile() {
+		NovaCustomerProfile profile = new NovaCustomerProfile();
+		profile.setMobileNumber(newMobile());
+		return profiles.save(profile);
 	}
 
 	protected ResultActions call(String path, String json) throws Exception {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaCustomerProfile;
-import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaCustomerProfileRepository;
 
 import java.util.Map;
 
@@ -17,9 +16,6 @@ import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 
 public class LoginJobTest extends JobTestBase {
-
-	@Autowired
-	NovaCustomerProfileRepository profiles;
 
 	@Test
 	public void loginAnswersTheProfileWithABlankPasswordOnlyForTheRightPassword() throws Exception {

@@ -9,7 +9,6 @@ import com.aa.nova.auth.admin.configuration.util.NotificationUtil;
 import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaCustomerProfile;
 import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaOrder;
 import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaPushNotification;
-import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaCustomerProfileRepository;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaOrderRepository;
 
 import java.io.IOException;
@@ -21,9 +20,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 public class NotificationAndHydrationJobsTest extends JobTestBase {
 
 	@Autowired
-	NovaCustomerProfileRepository profiles;
-
-	@Autowired
 	NovaOrderRepository orders;
 
 	@Autowired
@@ -31,12 +27,6 @@ public class NotificationAndHydrationJobsTest extends JobTestBase {
 
 	@Autowired
 	DateUtil dateUtil;
-
-	private NovaCustomerProfile profile() {
-		NovaCustomerProfile profile = new NovaCustomerProfile();
-		profile.setMobileNumber(newMobile());
-		return profiles.save(profile);
-	}
 
 	private Long first(String sql, Object... args) {
 		return jdbc.queryForObject(sql, Long.class, args);
@@ -60,7 +50,7 @@ public class NotificationAndHydrationJobsTest extends JobTestBase {
 
 	@Test
 	public void pushAndCustomNotificationsAreListedReadAndDeleted() throws Exception {
-		NovaCustomerProfile profile = profile();
+		NovaCustomerProfile profile = newProfile();
 		String mobile = profile.getMobileNumber();
 		String text = deliveredText();
 		NovaOrder order = new NovaOrder();
@@ -108,7 +98,7 @@ public class NotificationAndHydrationJobsTest extends JobTestBase {
 
 	@Test
 	public void theHydrationTrackerCountsTheDaysGlassesAgainstTheTarget() throws Exception {
-		String mobile = profile().getMobileNumber();
+		String mobile = newProfile().getMobileNumber();
 		long today = System.currentTimeMillis();
 		call("/setTotalHydration", "{\"mobile\":\"" + mobile + "\",\"totalValue\":\"8\"}").andExpect(jsonPath("$.code").value("S"));
 		call("/setTotalHydration", "{\"mobile\":\"" + newMobile() + "\",\"totalValue\":\"8\"}").andExpect(jsonPath("$.code").value("ND"));

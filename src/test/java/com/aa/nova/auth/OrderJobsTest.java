@@ -14,7 +14,6 @@ import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaCustomerProfile;
 import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaImage;
 import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaOrder;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaAddressRepository;
-import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaCustomerProfileRepository;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaImageRepository;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaOrderDetailRepository;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaOrderRepository;
@@ -32,9 +31,6 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 public class OrderJobsTest extends JobTestBase {
-
-	@Autowired
-	NovaCustomerProfileRepository profiles;
 
 	@Autowired
 	NovaAddressRepository addresses;
@@ -175,9 +171,7 @@ public class OrderJobsTest extends JobTestBase {
 				.andExpect(jsonPath(ours + ".orderItems[*].itemName", contains("Nova Water 330 ml", "Nova Water 1.5 L")));
 		call("/getAllOrders", "{\"mobile\":\"" + newMobile() + "\"}").andExpect(jsonPath("$.code").value("OT"));
 
-		NovaCustomerProfile local = new NovaCustomerProfile();
-		local.setMobileNumber(newMobile());
-		local = profiles.save(local);
+		NovaCustomerProfile local = newProfile();
 		call("/saveOrderToLocalTest", "[{\"orderId\":\"LOCAL-" + unique() + "\",\"customerMobileNumber\":\"" + local.getMobileNumber()
 				+ "\",\"customerprofileid\":" + local.getCustomerProfileID() + ",\"orderStatus\":\"NEW\"}]");
 		call("/getAllOrders", "{\"mobile\":\"" + local.getMobileNumber() + "\"}").andExpect(jsonPath("$.data[*].orderStatus", contains("NEW")));
