@@ -43,7 +43,8 @@ public class NotificationAndHydrationJobsTest extends JobTestBase {
 		}
 		Long text = first("select min(lookupdetailsid) from nova_lookups_detail where refcode = 'DELIEVERED'");
 		if (text == null) {
-			text = insert("nova_lookups_detail", "lookupid", lookup, "nameen", "Order {{0}} delivered on {{1}}", "refcode", "DELIEVERED");
+			text = insert("nova_lookups_detail", "lookupid", lookup, "nameen", "Order {{0}} delivered on {{1}}", "namear",
+					"تم توصيل الطلب {{0}} في {{1}}", "refcode", "DELIEVERED");
 		}
 		return jdbc.queryForObject("select nameen from nova_lookups_detail where lookupdetailsid = ?", String.class, text);
 	}
