@@ -10,7 +10,6 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.aa.nova.auth.admin.configuration.util.aa.httpcalls.HttpUtil;
-import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaAccessToken;
 import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaCustomerProfile;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaAccessTokenRepository;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaDeviceRepository;
@@ -147,8 +146,8 @@ public class AccountJobsTest extends JobTestBase {
 	public void tokensAreIssuedAndDeletedAndProfilesRelayedToTheNovaServer() throws Exception {
 		String id = newMobile();
 		String token = read(call("/getToken", "{\"id\":\"" + id + "\"}").andExpect(jsonPath("$.code").value("S")), "$.data");
-		NovaAccessToken saved = tokens.findByTokenIdAndMobileNumber(token, id);
-		call("/deleteToken", "{\"tokenId\":\"" + saved.getId() + "\"}").andExpect(jsonPath("$.code").value("S"));
+		Long rowId = jdbc.queryForObject("select id from nova_access_token where token_id = ? and mobile_no = ?", Long.class, token, id);
+		call("/deleteToken", "{\"tokenId\":\"" + rowId + "\"}").andExpect(jsonPath("$.code").value("S"));
 		assertNull(tokens.findByMobileNo(id));
 		call("/deleteToken", "{\"tokenId\":\"not a number\"}").andExpect(jsonPath("$.code").value("NL"));
 

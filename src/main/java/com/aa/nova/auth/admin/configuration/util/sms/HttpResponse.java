@@ -7,16 +7,8 @@ public class HttpResponse {
 	private String body;
 	private String message;
 
-	public int getStatus() {
-		return status;
-	}
-
 	public void setStatus(int status) {
 		this.status = status;
-	}
-
-	public String getSessioId() {
-		return sessioId;
 	}
 
 	public void setSessioId(String sessioId) {
@@ -29,10 +21,6 @@ public class HttpResponse {
 
 	public void setBody(String body) {
 		this.body = body;
-	}
-
-	public String getMessage() {
-		return message;
 	}
 
 	public void setMessage(String message) {

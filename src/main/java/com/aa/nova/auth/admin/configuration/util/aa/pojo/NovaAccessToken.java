@@ -48,14 +48,6 @@ public class NovaAccessToken implements Serializable {
 	public NovaAccessToken() {
 	}
 
-	public Long getId() {
-		return this.id;
-	}
-
-	public void setId(Long id) {
-		this.id = id;
-	}
-
 	public String getMobileNo() {
 		return this.mobileNo;
 	}
@@ -72,24 +64,12 @@ public class NovaAccessToken implements Serializable {
 		this.tokenId = tokenId;
 	}
 
-	public String getDeviceId() {
-		return this.deviceId;
-	}
-
 	public void setDeviceId(String deviceId) {
 		this.deviceId = deviceId;
 	}
 
-	public Date getCreationMoment() {
-		return this.creationMoment;
-	}
-
 	public void setCreationMoment(Date creationMoment) {
 		this.creationMoment = creationMoment;
-	}
-
-	public BigDecimal getCreatedBy() {
-		return this.createdBy;
 	}
 
 	public void setCreatedBy(BigDecimal createdBy) {
