@@ -87,6 +87,8 @@ public class AddressJobsTest extends JobTestBase {
 
 		call("/deleteaddress", "{\"mobile\":\"" + mobile + "\",\"id\":" + home.getId() + "}").andExpect(jsonPath("$.code").value("S"));
 		assertEquals(1, addressesOf(profile).size());
+		call("/getalladdressesnew", "{\"mobile\":\"" + mobile + "\"}").andExpect(jsonPath("$.data[*].street", contains("Tahlia")))
+				.andExpect(jsonPath("$.data[*].novaCity.cityName", contains("Jeddah")));
 		call("/deleteaddress", "{\"mobile\":\"" + mobile + "\",\"id\":-1}").andExpect(jsonPath("$.code").value("ND"));
 
 		call("/getalladdressesnew", "{\"mobile\":\"" + newProfile().getMobileNumber() + "\"}").andExpect(jsonPath("$.code").value("ND"))

@@ -55,5 +55,6 @@ public interface NovaAddressRepository extends JpaRepository<NovaAddress, Long>{
 	@Query(value="Update nova_address SET Default_address =? where   id=?",nativeQuery=true)
 	int updateDefaultAddressTo1(BigDecimal bigDecimal,long id);
 
+	@Query(value="select gcw.* from nova_address gcw where gcw.sap_object_id=? and gcw.status != 'delete'",nativeQuery=true)
 	NovaAddress findBySapObjectId(String objectId);
 }
