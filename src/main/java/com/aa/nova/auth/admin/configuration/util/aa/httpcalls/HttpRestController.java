@@ -169,32 +169,36 @@ public class HttpRestController {
 
         } finally {
             // Record this order in the sequence generator, whatever the outcome
-            NovaOrderSequenceGenertor novaSeqGen = new NovaOrderSequenceGenertor();
-
-            Long id = novaOrderSequenceGenertorRepository.getMaxId(new Date());
-            if (id != 0) {
-                novaSeqGen.setCustId(id + 1);
-            } else {
-                novaSeqGen.setCustId(1001L);
-            }
-            log.info("Nova Sequence generator custId: " + novaSeqGen.getCustId());
-            novaSeqGen.setOrderid(novaorder.getOrderId());
-            novaSeqGen.setCreationdate(new Date());
-            try {
-                novaOrderSequenceGenertorRepository.deleteAllInBatch();
-                novaOrderSequenceGenertorRepository.flush();
-                novaOrderSequenceGenertorRepository.save(novaSeqGen);
-            } catch (Exception ex) {
-                log.info("Flushing in exception....");
-                log.info("Exception: {}", ex.getMessage());
-                novaOrderSequenceGenertorRepository.flush();
-            }
+            recordOrderNumber(novaorder.getOrderId());
         }
         if(novaorder.isRecurringOrder() && orderDetails != null){
             SapRecurringOrderOut recurringOrderDetails = sapRecurringOrderService.createRecurringOrder(novaorder, orderDetails.getId());
             log.info("recurringOrderDetails {} " , String.valueOf(recurringOrderDetails));
         }
         return ResponseEntity.ok(response);
+    }
+
+    private void recordOrderNumber(String orderId) {
+        NovaOrderSequenceGenertor novaSeqGen = new NovaOrderSequenceGenertor();
+
+        Long id = novaOrderSequenceGenertorRepository.getMaxId(new Date());
+        if (id != 0) {
+            novaSeqGen.setCustId(id + 1);
+        } else {
+            novaSeqGen.setCustId(1001L);
+        }
+        log.info("Nova Sequence generator custId: " + novaSeqGen.getCustId());
+        novaSeqGen.setOrderid(orderId);
+        novaSeqGen.setCreationdate(new Date());
+        try {
+            novaOrderSequenceGenertorRepository.deleteAllInBatch();
+            novaOrderSequenceGenertorRepository.flush();
+            novaOrderSequenceGenertorRepository.save(novaSeqGen);
+        } catch (Exception ex) {
+            log.info("Flushing in exception....");
+            log.info("Exception: {}", ex.getMessage());
+            novaOrderSequenceGenertorRepository.flush();
+        }
     }
 
     @RequestMapping(value = "/updateorderinfo", produces = "application/json", consumes = "application/json", method = RequestMethod.POST)
@@ -212,6 +216,7 @@ public class HttpRestController {
             }
             String orderId = "";
             orderId = util.generateOrderId(longid);
+            recordOrderNumber(orderId);
 
             NovaOrder novaOrder = new NovaOrder();
 
