@@ -157,8 +157,11 @@ public class OrderJobsTest extends JobTestBase {
 		Integer infoId = read(call("/updateorderinfo", "{\"customerMobileNumber\":\"" + mobile + "\",\"address\":{\"id\":" + addressId
 				+ "},\"totalCost\":15,\"totalAmount\":\"15\",\"orderItems\":[{\"itemId\":10003,\"itemQuantity\":1,\"quantity\":1,"
 				+ "\"itemName\":\"Gallon\",\"itemUnitPrice\":15,\"totalPrice\":15}]}").andExpect(jsonPath("$.code").value("S")), "$.data.id");
-		assertNotNull(orders.findByOrderIdUniquely(infoId.longValue()).getSapObjectId());
+		NovaOrder info = orders.findByOrderIdUniquely(infoId.longValue());
+		assertNotNull(info.getSapObjectId());
 		assertEquals(10003, orderDetails.findByOrderId(infoId.longValue()).get(0).getItemId());
+		assertEquals(Long.parseLong(info.getOrderId().substring(today.length())) + 1,
+				Long.parseLong(placeOrder(mobile, addressId).getOrderId().substring(today.length())));
 	}
 
 	@Test
@@ -168,7 +171,8 @@ public class OrderJobsTest extends JobTestBase {
 		call("/getallproductsnew", "{\"version\":\"1.0.0\",\"platform\":\"\",\"mobile\":\"\"}");
 		String ours = "$.data[?(@.orderId == '" + placed.getOrderId() + "')]";
 		call("/getAllOrders", "{\"mobile\":\"" + mobile + "\"}").andExpect(jsonPath(ours + ".orderStatus", contains("100")))
-				.andExpect(jsonPath(ours + ".orderItems[*].itemName", contains("Nova Water 330 ml", "Nova Water 1.5 L")));
+				.andExpect(jsonPath(ours + ".orderItems[*].itemName", contains("Water 330 ml", "Water 1.5 L")));
+		assertEquals("viewing the history stores no items", 2, orderDetails.findByOrderId(placed.getId()).size());
 		call("/getAllOrders", "{\"mobile\":\"" + newMobile() + "\"}").andExpect(jsonPath("$.code").value("OT"));
 
 		NovaCustomerProfile local = newProfile();
@@ -214,6 +218,8 @@ public class OrderJobsTest extends JobTestBase {
 				+ "\",\"deliveryPersonName\":\"Khalid\",\"deliveryInvoiceNumber\":\"5566\",\"deliveryDispatchDate\":\"2026-12-11T09:30:00Z\"}";
 		call("/updateOrder", String.format(update, "wrong", placed.getOrderId())).andExpect(jsonPath("$.code").value("UNF"));
 		call("/updateOrder", String.format(update, "pw", "NO-SUCH-ORDER")).andExpect(jsonPath("$.code").value("ND"));
+		call("/getallproductsnew", "{\"version\":\"1.0.0\",\"platform\":\"\",\"mobile\":\"\"}");
+		call("/getAllOrders", "{\"mobile\":\"" + mobile + "\"}").andExpect(jsonPath("$.code").value("S"));
 		call("/updateOrder", String.format(update, "pw", placed.getOrderId())).andExpect(jsonPath("$.code").value("S"));
 
 		NovaOrder updated = orders.findByOrderIdUniquely(placed.getId());
@@ -230,7 +236,7 @@ public class OrderJobsTest extends JobTestBase {
 		assertTrue(receipt, receipt.contains("Reem Fahad"));
 		assertTrue(receipt, receipt.contains("INV 5566"));
 		assertTrue(receipt, receipt.contains("Khalid"));
-		assertTrue(receipt, receipt.contains("Water 330 ml"));
-		assertTrue(receipt, receipt.contains("Water 1.5 L"));
+		assertEquals(receipt, 1, receipt.split("Water 330 ml", -1).length - 1);
+		assertEquals(receipt, 1, receipt.split("Water 1.5 L", -1).length - 1);
 	}
 }

@@ -255,7 +255,9 @@ public class OrderRestController {
 							
 							
 						});	
-			order.setOrderItems(orderItems);
+			if (order.getOrderItems().isEmpty()) {
+				order.setOrderItems(orderItems);
+			}
 			return order;
 					}).collect(Collectors.toList());
 				}
