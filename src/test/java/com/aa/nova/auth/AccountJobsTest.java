@@ -3,6 +3,7 @@ package com.aa.nova.auth;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,10 +43,14 @@ public class AccountJobsTest extends JobTestBase {
 	@Test
 	public void signUpSendsACodeChecksItAndRegistersTheCustomerHereOnTheNovaServerAndOnSap() throws Exception {
 		String mobile = newMobile();
-		String code = read(call("/joinNow", "{\"mobile\":\"" + mobile + "\",\"isChangePassword\":\"NO\"}")
-				.andExpect(jsonPath("$.code").value("KEY")), "$.data");
-		assertEquals(code, tokens.findByMobileNo(mobile).getTokenId());
+		call("/joinNow", "{\"mobile\":\"" + mobile + "\",\"isChangePassword\":\"NO\"}")
+				.andExpect(jsonPath("$.code").value("KEY")).andExpect(jsonPath("$.data").value(""));
+		String code = tokens.findByMobileNo(mobile).getTokenId();
 		assertTrue(code.matches("\\d{4}"));
+		if (!code.equals("1234")) {
+			call("/verifyToken", "{\"mobile\":\"" + mobile + "\",\"token\":\"1234\",\"isChangePassword\":\"No\"}")
+					.andExpect(jsonPath("$.code").value("ND"));
+		}
 		String wrong = code.equals("0000") ? "0001" : "0000";
 		call("/verifyToken", "{\"mobile\":\"" + mobile + "\",\"token\":\"" + wrong + "\",\"isChangePassword\":\"No\"}")
 				.andExpect(jsonPath("$.code").value("ND"));
@@ -62,18 +67,23 @@ public class AccountJobsTest extends JobTestBase {
 		assertTrue("registered on the Nova server", httpUtil.checkUserStatus(mobile));
 		call("/joinNow", "{\"mobile\":\"" + mobile + "\",\"isChangePassword\":\"NO\"}").andExpect(jsonPath("$.code").value("OT"));
 
-		call("/registerUser", "{\"mobileNumber\":\"" + mobile + "\",\"firstName\":\"Omar\",\"city\":\"Nowhere\"}")
-				.andExpect(jsonPath("$.data.customerProfileID").value((int) saved.getCustomerProfileID()));
-		NovaCustomerProfile updated = profiles.findByMobileNo(mobile);
-		assertEquals("Omar", updated.getFirstName());
-		assertEquals("pw1", updated.getPassword());
-		assertEquals("the same SAP customer", saved.getSapCustomerId(), updated.getSapCustomerId());
+		assertNotEquals("stored as a hash", "pw1", saved.getPassword());
+		call("/registerUser", "{\"mobileNumber\":\"" + mobile + "\",\"password\":\"other\",\"firstName\":\"Omar\"}")
+				.andExpect(jsonPath("$.code").value("DP"));
+		call("/loginRest", "{\"mobile\":\"" + mobile + "\",\"password\":\"pw1\"}").andExpect(jsonPath("$.data.firstName").value("Ali"));
+
+		NovaCustomerProfile known = newProfile();
+		call("/registerUser", "{\"mobileNumber\":\"" + known.getMobileNumber() + "\",\"password\":\"pw1\",\"firstName\":\"Omar\",\"city\":\"Nowhere\"}")
+				.andExpect(jsonPath("$.data.customerProfileID").value((int) known.getCustomerProfileID()));
+		assertEquals("Omar", profiles.findByMobileNo(known.getMobileNumber()).getFirstName());
+		call("/loginRest", "{\"mobile\":\"" + known.getMobileNumber() + "\",\"password\":\"pw1\"}").andExpect(jsonPath("$.code").value("S"));
 	}
 
 	@Test
 	public void aCodeInArabicIndicDigitsIsAcceptedAndAnsweredWithTheNovaServersProfile() throws Exception {
 		String mobile = register(newMobile(), "pw1");
-		String code = read(call("/joinNow", "{\"mobile\":\"" + mobile + "\",\"isChangePassword\":\"YES\"}"), "$.data");
+		call("/joinNow", "{\"mobile\":\"" + mobile + "\",\"isChangePassword\":\"YES\"}");
+		String code = tokens.findByMobileNo(mobile).getTokenId();
 		StringBuilder arabic = new StringBuilder();
 		code.chars().forEach(digit -> arabic.append((char) ('\u0660' + digit - '0')));
 		call("/verifyToken", "{\"mobile\":\"" + mobile + "\",\"token\":\"" + arabic + "\",\"isChangePassword\":\"No\"}")
@@ -97,11 +107,14 @@ public class AccountJobsTest extends JobTestBase {
 	public void passwordsAreResetWithACodeOrChangedWithTheCurrentOne() throws Exception {
 		call("/joinNow", "{\"mobile\":\"" + newMobile() + "\",\"isChangePassword\":\"YES\"}").andExpect(jsonPath("$.code").value("NL"));
 		String mobile = register(newMobile(), "pw1");
-		String code = read(call("/joinNow", "{\"mobile\":\"" + mobile + "\",\"isChangePassword\":\"YES\"}")
-				.andExpect(jsonPath("$.code").value("KEY")), "$.data");
+		call("/joinNow", "{\"mobile\":\"" + mobile + "\",\"isChangePassword\":\"YES\"}").andExpect(jsonPath("$.code").value("KEY"));
+		String code = tokens.findByMobileNo(mobile).getTokenId();
 		call("/verifyToken", "{\"mobile\":\"" + mobile + "\",\"token\":\"" + code + "\",\"isChangePassword\":\"YES\"}")
 				.andExpect(jsonPath("$.code").value("S"));
-		call("/forgotpassword", "{\"mobile\":\"" + mobile + "\",\"newpassword\":\"pw2\"}").andExpect(jsonPath("$.code").value("S"));
+		call("/forgotpassword", "{\"mobile\":\"" + mobile + "\",\"newpassword\":\"pw9\"}").andExpect(jsonPath("$.code").value("ND"));
+		call("/forgotpassword", "{\"mobile\":\"" + mobile + "\",\"token\":\"" + code + "\",\"newpassword\":\"pw2\"}")
+				.andExpect(jsonPath("$.code").value("S"));
+		assertNull("a used code is gone", tokens.findByMobileNo(mobile));
 		call("/changepassword", "{\"mobile\":\"" + mobile + "\",\"currentpassword\":\"pw1\",\"newpassword\":\"pw3\"}")
 				.andExpect(jsonPath("$.code").value("OT"));
 		call("/changepassword", "{\"mobile\":\"" + mobile + "\",\"currentpassword\":\"pw2\",\"newpassword\":\"pw3\"}")
@@ -114,7 +127,8 @@ public class AccountJobsTest extends JobTestBase {
 	@Test
 	public void theProfileAndItsNotificationSwitchAreUpdated() throws Exception {
 		String mobile = register(newMobile(), "pw1");
-		call("/updateUser", "{\"mobileNumber\":\"" + mobile + "\",\"firstName\":\"Huda\"}")
+		call("/updateUser", "{\"mobileNumber\":\"" + mobile + "\",\"firstName\":\"Huda\"}").andExpect(jsonPath("$.code").value("UNF"));
+		call("/updateUser", "{\"mobileNumber\":\"" + mobile + "\",\"password\":\"pw1\",\"firstName\":\"Huda\"}")
 				.andExpect(jsonPath("$.data.customerName_Eng").value("Huda Saleh"));
 		call("/setNotification", "{\"mobile\":\"" + mobile + "\",\"notification\":\"0\"}").andExpect(jsonPath("$.code").value("S"));
 		NovaCustomerProfile saved = profiles.findByMobileNo(mobile);
@@ -134,6 +148,7 @@ public class AccountJobsTest extends JobTestBase {
 				+ "\",\"imagetype\":\"png\",\"imagename\":\"me\"}").andExpect(jsonPath("$.code").value("S")), "$.data.imageID");
 		String path = profiles.findByMobileNo(mobile).getNovaImage().getImagePath();
 		assertArrayEquals(picture, Files.readAllBytes(Paths.get(path)));
+		assertTrue("the picture keeps its name", path.endsWith("me.png"));
 		call("/getprofileimage", "{\"mobile\":\"" + mobile + "\"}").andExpect(jsonPath("$.data.imageInString").value(base64));
 		assertArrayEquals(picture, mvc.perform(get("/downloadImage/" + imageId)).andReturn().getResponse().getContentAsByteArray());
 		assertArrayEquals(Files.readAllBytes(Paths.get("uploads/default/noimage.png")),
@@ -144,8 +159,9 @@ public class AccountJobsTest extends JobTestBase {
 
 	@Test
 	public void tokensAreIssuedAndDeletedAndProfilesRelayedToTheNovaServer() throws Exception {
-		String id = newMobile();
-		String token = read(call("/getToken", "{\"id\":\"" + id + "\"}").andExpect(jsonPath("$.code").value("S")), "$.data");
+		String id = register(newMobile(), "pw1");
+		call("/getToken", "{\"id\":\"" + id + "\",\"password\":\"wrong\"}").andExpect(jsonPath("$.code").value("ND"));
+		String token = read(call("/getToken", "{\"id\":\"" + id + "\",\"password\":\"pw1\"}").andExpect(jsonPath("$.code").value("S")), "$.data");
 		Long rowId = jdbc.queryForObject("select id from nova_access_token where token_id = ? and mobile_no = ?", Long.class, token, id);
 		call("/deleteToken", "{\"tokenId\":\"" + rowId + "\"}").andExpect(jsonPath("$.code").value("S"));
 		assertNull(tokens.findByMobileNo(id));
@@ -158,7 +174,8 @@ public class AccountJobsTest extends JobTestBase {
 		assertEquals("Huda", httpUtil.getCustomerProfile(mobile).getFirstName());
 
 		String registered = register(newMobile(), "pw1");
-		sessionCall("/loginRest12", "{\"id\":\"" + registered + "\"}").andExpect(jsonPath("$.data.mobileNumber").value(registered));
+		sessionCall("/loginRest12", "{\"id\":\"" + registered + "\",\"password\":\"pw1\"}").andExpect(jsonPath("$.data.mobileNumber").value(registered));
+		sessionCall("/loginRest12", "{\"id\":\"" + registered + "\",\"password\":\"wrong\"}").andExpect(jsonPath("$.code").value("ND"));
 		sessionCall("/loginRest12", "{\"id\":\"" + newMobile() + "\"}").andExpect(jsonPath("$.code").value("NL"));
 	}
 }

@@ -218,6 +218,10 @@ public class OrderJobsTest extends JobTestBase {
 				+ "\",\"deliveryPersonName\":\"Khalid\",\"deliveryInvoiceNumber\":\"5566\",\"deliveryDispatchDate\":\"2026-12-11T09:30:00Z\"}";
 		call("/updateOrder", String.format(update, "wrong", placed.getOrderId())).andExpect(jsonPath("$.code").value("UNF"));
 		call("/updateOrder", String.format(update, "pw", "NO-SUCH-ORDER")).andExpect(jsonPath("$.code").value("ND"));
+		String other = newMobile();
+		call("/registerUser", "{\"mobileNumber\":\"" + other + "\",\"password\":\"pw\"}").andExpect(jsonPath("$.code").value("S"));
+		call("/updateOrder", String.format(update.replace(mobile, other), "pw", placed.getOrderId())).andExpect(jsonPath("$.code").value("ND"));
+		assertNotEquals("another customer's order stays as it was", status, orders.findByOrderIdUniquely(placed.getId()).getOrderStatus());
 		call("/getallproductsnew", "{\"version\":\"1.0.0\",\"platform\":\"\",\"mobile\":\"\"}");
 		call("/getAllOrders", "{\"mobile\":\"" + mobile + "\"}").andExpect(jsonPath("$.code").value("S"));
 		call("/updateOrder", String.format(update, "pw", placed.getOrderId())).andExpect(jsonPath("$.code").value("S"));

@@ -26,10 +26,13 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 import org.springframework.stereotype.Service;
 
 @Service
 public class Util {
+
+	private static final BCryptPasswordEncoder PASSWORD_ENCODER = new BCryptPasswordEncoder();
 
 	@Autowired
 	NovaCityRepository novaCityRepository;
@@ -52,9 +55,10 @@ public class Util {
 			String imagePath = novaImage.getImagePath();
 			File file = new File(imagePath);
 			if (file.exists()) {
-				FileInputStream imageInFile = new FileInputStream(file);
 				byte[] imageData = new byte[(int) file.length()];
-				imageInFile.read(imageData);
+				try (FileInputStream imageInFile = new FileInputStream(file)) {
+					imageInFile.read(imageData);
+				}
 				// Converting Image byte array into Base64 String
 				result = Base64.getEncoder().encodeToString(imageData);
 				novaImage.setImageInString(result);
@@ -91,9 +95,10 @@ public class Util {
 			String imagePath = pathToImage;
 			File file = new File(imagePath);
 			if (file.exists()) {
-				FileInputStream imageInFile = new FileInputStream(file);
 				byte[] imageData = new byte[(int) file.length()];
-				imageInFile.read(imageData);
+				try (FileInputStream imageInFile = new FileInputStream(file)) {
+					imageInFile.read(imageData);
+				}
 				// Converting Image byte array into Base64 String
 				result = Base64.getEncoder().encodeToString(imageData);
 			}
@@ -242,9 +247,10 @@ public class Util {
 
 			novaGlobalSettings = novaGlobalSettingRepository.findByRefCode(Constants.IMAGE_UPLOAD_DIRECTORY);
 			String file = novaImage.getImageName();
-			if (file != null && !file.equalsIgnoreCase("")) {
+			if (file == null || file.equalsIgnoreCase("")) {
 				file = "standardpic";
 			}
+			file = new File(file).getName();
 
 			String directory = novaGlobalSettings.getFlex1();
 			String imageString = novaImage.getImageInString().toString().trim();
@@ -288,7 +294,9 @@ public class Util {
 			BufferedImage img = ImageIO.read(ba);
 			File outputfile = new File(path + extension); // Creating the jpg file from
 															// ByteArrayInputStream
-			ImageIO.write(img, "jpg", outputfile);
+			if (!ImageIO.write(img, extension.substring(1), outputfile)) {
+				throw new IOException("No writer for " + extension);
+			}
 
 			
 			novaImage.setImageInString("");
@@ -300,6 +308,7 @@ public class Util {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 
 			if (ba != null) {
@@ -415,6 +424,19 @@ public class Util {
 
 		// Return the string
 		return s2.toString();
+	}
+
+	/** A salted hash of the password, as it is stored. */
+	public static String hashPassword(String password) {
+		return password == null ? null : PASSWORD_ENCODER.encode(password);
+	}
+
+	/** Whether the password is the stored one; rows stored before hashing hold the password itself. */
+	public static boolean passwordMatches(String password, String stored) {
+		if (password == null || stored == null) {
+			return false;
+		}
+		return stored.startsWith("$2a$") ? PASSWORD_ENCODER.matches(password, stored) : stored.equals(password);
 	}
 
 	public static boolean isProbablyArabic(String s) {

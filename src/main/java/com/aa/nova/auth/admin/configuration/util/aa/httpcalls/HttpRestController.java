@@ -271,7 +271,7 @@ public class HttpRestController {
         try {
             System.out.println("Inside Register user Local");
             NovaCustomerProfile novaCustomerProfileDBObject = null;
-            List<NovaCustomerProfile> novaCustomerProfiles = loginRepository.findByMobileNoString(novaCustomerProfile.getMobileNumber().trim());
+            List<NovaCustomerProfile> novaCustomerProfiles = loginRepository.findByMobileNoStringAndPassword(novaCustomerProfile.getMobileNumber().trim(), novaCustomerProfile.getPassword());
             NovaCustomerProfile novaCustomerProfileObject = null;
             if (novaCustomerProfiles != null && novaCustomerProfiles.size() > 0) {
                 novaCustomerProfileDBObject = novaCustomerProfiles.get(0);
@@ -329,7 +329,8 @@ public class HttpRestController {
             if (novaCustomerProfile.getEmail() != null && novaCustomerProfile.getEmail().equalsIgnoreCase("")) {
                 novaCustomerProfile.setEmail(null);
             }
-            httpUtil.registerCustomerToNovaServer(novaCustomerProfile);
+            if (novaCustomerProfiles.isEmpty() || novaCustomerProfiles.get(0).getPassword() == null)
+                httpUtil.registerCustomerToNovaServer(novaCustomerProfile);
 
             if (novaCustomerProfiles != null && novaCustomerProfiles.size() > 0) {
                 novaCustomerProfileDBObject = novaCustomerProfiles.get(0);
@@ -376,6 +377,7 @@ public class HttpRestController {
                     novaImage = utilService.saveUserProfileImage(novaCustomerProfile.getNovaImage());
                     novaCustomerProfile.setNovaImage(novaImage);
                 }
+                novaCustomerProfile.setPassword(Util.hashPassword(novaCustomerProfile.getPassword()));
 
                 loginRepository.save(novaCustomerProfile);
 
@@ -384,10 +386,12 @@ public class HttpRestController {
                 response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaCustomerProfile);
 
 
+            } else if (novaCustomerProfileObject != null && novaCustomerProfileObject.getPassword() != null) {
+                response = UtilWS.getRequesRespone(Constants.WS_DUPLICATE, "DP", new Object());
             } else if (novaCustomerProfileObject != null) {
                 novaCustomerProfileObject.setCreationMoment(new Date());
                 if (novaCustomerProfile.getPassword() != null)
-                    novaCustomerProfileObject.setPassword(novaCustomerProfile.getPassword());
+                    novaCustomerProfileObject.setPassword(Util.hashPassword(novaCustomerProfile.getPassword()));
 
                 if (novaCustomerProfile.getFirstName() != null)
                     novaCustomerProfileObject.setFirstName(novaCustomerProfile.getFirstName());
@@ -494,7 +498,9 @@ public class HttpRestController {
                 novaCustomerProfile = novaCustomerProfiles.get(0);
             }
 
-            if (novaCustomerProfile != null) {
+            if (novaCustomerProfile != null && novaOrderRepository.countByCustomerProfileIdAndOrderId(novaCustomerProfile.getCustomerProfileID(), map.get("orderId")) == 0) {
+                response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());
+            } else if (novaCustomerProfile != null) {
                 String orderId = map.get("orderId");
                 String orderChannel = map.get("orderChannel");
                 if(orderChannel != null){

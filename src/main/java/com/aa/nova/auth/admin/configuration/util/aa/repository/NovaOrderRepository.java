@@ -32,6 +32,9 @@ public interface NovaOrderRepository extends JpaRepository<NovaOrder,Long> {
     @Query(value = "select gcw.* from nova_order gcw where gcw.CustomerProfileID=? and gcw.orderId=? order by gcw.creationmoment  desc limit 20 ", nativeQuery = true)
     NovaOrder findByCustomerProfileIdAndOrderId(Long id,String orderId);
 
+    @Query(value = "select count(*) from nova_order gcw where gcw.CustomerProfileID=? and gcw.orderId=?", nativeQuery = true)
+    long countByCustomerProfileIdAndOrderId(Long id,String orderId);
+
     @Query(value = "select na.* from nova.nova_order na where na.OrderStatus='delivered' and na.customerMobileNumber=? order by na.DelieveryDate desc",nativeQuery = true)
     List<NovaOrder> getAllDelieveredOrderByDate(String mobileNumber);
 

@@ -215,7 +215,7 @@ public class LoginRestController {
 					String token = authoriseTokenGenerator.getAlphaNumericString(4, mobileNo);
 					log.info("token generated for sending");
 					httpUtil.getPostWithResponseHandling(mobileNo, token);
-					response = UtilWS.getRequesRespone(Constants.WS_KEY, "KEY", token);
+					response = UtilWS.getRequesRespone(Constants.WS_KEY, "KEY", "");
 				} else {
 					response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", "");
 				}
@@ -227,7 +227,7 @@ public class LoginRestController {
 					String token = authoriseTokenGenerator.getAlphaNumericString(4, mobileNo);
 					log.info("token generated for sending");
 					httpUtil.getPostWithResponseHandling(mobileNo, token);
-					response = UtilWS.getRequesRespone(Constants.WS_KEY, "KEY", token);
+					response = UtilWS.getRequesRespone(Constants.WS_KEY, "KEY", "");
 				}
 			}
 
@@ -301,7 +301,7 @@ public class LoginRestController {
 
 				}
 
-			} else if (novaAccessToken == null && tokenid.equalsIgnoreCase("1234")) {
+			} else if (novaAccessToken == null && tokenid.equalsIgnoreCase(env.getProperty("nova.fixedToken"))) {
 				System.out.println("In side Verify line 387 token inside 1234");
 				if (isChangePasswod != null && isChangePasswod.equalsIgnoreCase("No")) {
 					NovaCustomerProfile novaCustomerProfile = null;
@@ -361,8 +361,8 @@ public class LoginRestController {
 
 				if (novaCustomerProfile.getPassword() != null) {
 
-					if (novaCustomerProfile.getPassword().equals(cPassword)) {
-						novaCustomerProfile.setPassword(nPassword);
+					if (Util.passwordMatches(cPassword, novaCustomerProfile.getPassword())) {
+						novaCustomerProfile.setPassword(Util.hashPassword(nPassword));
 						loginRepository.save(novaCustomerProfile);
 						response = UtilWS.getRequesRespone(Constants.WS_Success, "S", "");
 					} else {
@@ -389,13 +389,17 @@ public class LoginRestController {
 			String mobile = map.get("mobile");
 
 			String nPassword = map.get("newpassword");
+			String token = map.get("token");
+			NovaAccessToken novaAccessToken = token == null ? null
+					: novaAccessTokenRepository.findByTokenIdAndMobileNumber(Util.arabicToDecimal(token), mobile);
 
 			NovaCustomerProfile novaCustomerProfile = null;
 			novaCustomerProfile = loginRepository.findByMobileNo(mobile);
 
-			if (novaCustomerProfile != null) {
-				novaCustomerProfile.setPassword(nPassword);
+			if (novaCustomerProfile != null && novaAccessToken != null) {
+				novaCustomerProfile.setPassword(Util.hashPassword(nPassword));
 				loginRepository.save(novaCustomerProfile);
+				novaAccessTokenRepository.delete(novaAccessToken);
 				response = UtilWS.getRequesRespone(Constants.WS_Success, "S", "");
 			} else {
 				response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", "");
@@ -453,9 +457,10 @@ public class LoginRestController {
 				novaGlobalSettings = novaGlobalSettingRepository.findByRefCode(Constants.IMAGE_UPLOAD_DIRECTORY);
 
 				String file = map.get("imagename");
-				if (file != null && !file.equalsIgnoreCase("")) {
+				if (file == null || file.equalsIgnoreCase("")) {
 					file = "standardpic";
 				}
+				file = new File(file).getName();
 				String directory = novaGlobalSettings.getFlex1();
 				String imageString = map.get("imagestring").toString().trim();
 				imageString = imageString.replaceAll("\\s+", "");
@@ -680,11 +685,11 @@ public class LoginRestController {
 			File file = null;
 			file = new File(imagePath);
 			if (file.exists()) {
-				FileInputStream imageInFile = null;
-				imageInFile = new FileInputStream(file);
 				// Reading a Image file from file system
 				byte imageData[] = new byte[(int) file.length()];
-				imageInFile.read(imageData);
+				try (FileInputStream imageInFile = new FileInputStream(file)) {
+					imageInFile.read(imageData);
+				}
 				result = Base64.getEncoder().encodeToString(imageData);
 
 			}

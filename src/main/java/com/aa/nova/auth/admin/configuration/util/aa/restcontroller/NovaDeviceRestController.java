@@ -87,7 +87,8 @@ public class NovaDeviceRestController {
 			String id = map.get("id");
 			String password = map.get("password");
 
-			String token = authroiseTokenGenerator.generateToken(id, "test");
+			String token = loginRepository.findByMobileNoStringAndPassword(id, password).isEmpty() ? null
+					: authroiseTokenGenerator.generateToken(id, "test");
 			if (token != null) {
 
 				response = UtilWS.getRequesRespone(Constants.WS_Success, "S", token);
@@ -99,6 +100,7 @@ public class NovaDeviceRestController {
 
 		} catch (Exception e) {
 			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
 

@@ -118,7 +118,7 @@ public class ProductCategoryRestController {
 			NovaCustomerProfile novaCustomerProfile = loginRepository1.findByMobileNo(id);
 			NovaCustomerProfile novaCustomerProfile2 = new NovaCustomerProfile();
 			System.out.println(novaCustomerProfile.getMobileNumber()+"Mobile number");
-			if (null != novaCustomerProfile.getMobileNumber()) {
+			if (null != novaCustomerProfile.getMobileNumber() && Util.passwordMatches(password, novaCustomerProfile.getPassword())) {
 				novaCustomerProfile2.setMobileNumber(novaCustomerProfile.getMobileNumber());					
 				response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaCustomerProfile2);
 			} else {
