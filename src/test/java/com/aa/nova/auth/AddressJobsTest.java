@@ -84,6 +84,10 @@ public class AddressJobsTest extends JobTestBase {
 				.andExpect(jsonPath("$.data[?(@.default_address == 1)].street", contains("King Fahd Rd")))
 				.andExpect(jsonPath("$.data[?(@.default_address == 1)].novaDistrict.districtName", contains("Al Olaya")));
 		call("/makeDefaultAddress", "{\"mobile\":\"" + newMobile() + "\",\"id\":" + home.getId() + "}").andExpect(jsonPath("$.code").value("UNF"));
+		String other = newProfile().getMobileNumber();
+		call("/makeDefaultAddress", "{\"mobile\":\"" + other + "\",\"id\":" + home.getId() + "}").andExpect(jsonPath("$.code").value("ND"));
+		call("/deleteaddress", "{\"mobile\":\"" + other + "\",\"id\":" + home.getId() + "}").andExpect(jsonPath("$.code").value("ND"));
+		assertEquals("another customer's calls leave the address as it was", 2, addressesOf(profile).size());
 
 		call("/deleteaddress", "{\"mobile\":\"" + mobile + "\",\"id\":" + home.getId() + "}").andExpect(jsonPath("$.code").value("S"));
 		assertEquals(1, addressesOf(profile).size());
@@ -113,12 +117,13 @@ public class AddressJobsTest extends JobTestBase {
 		call("/registerAddress", "{\"mobile\":\"" + mobile + "\",\"city\":\"Atlantis\",\"district\":\"Deep\",\"street\":\"Sea St\"}")
 				.andExpect(jsonPath("$.code").value("S"));
 		call("/registerAddress", "{\"mobile\":\"" + newMobile() + "\",\"city\":\"Atlantis\",\"district\":\"Deep\"}").andExpect(jsonPath("$.code").value("ND"));
+		call("/registerAddress", "{\"mobile\":\"" + mobile + "\",\"street\":\"No City St\"}").andExpect(jsonPath("$.code").value("S"));
 		call("/getalladdresses", "{\"mobile\":\"" + mobile + "\"}").andExpect(jsonPath("$.code").value("ND"));
 
 		for (NovaAddress saved : allAddressesOf(profile)) {
 			saved.setSapObjectId("OLD-" + saved.getId());
 			addresses.save(saved);
-			if (saved.getStreet().equals("Sea St")) {
+			if ("Sea St".equals(saved.getStreet())) {
 				assertEquals(44, saved.getNovaCity().getCityID());
 				assertEquals(1359, saved.getNovaDistrict().getDistrictID());
 			}

@@ -2,10 +2,12 @@ package com.aa.nova.auth;
 
 import static org.hamcrest.Matchers.contains;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.aa.nova.auth.admin.configuration.util.DateUtil;
 import com.aa.nova.auth.admin.configuration.util.NotificationUtil;
+import com.aa.nova.auth.admin.configuration.util.Util;
 import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaCustomerProfile;
 import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaOrder;
 import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaPushNotification;
@@ -53,6 +55,9 @@ public class NotificationAndHydrationJobsTest extends JobTestBase {
 	public void pushAndCustomNotificationsAreListedReadAndDeleted() throws Exception {
 		NovaCustomerProfile profile = newProfile();
 		String mobile = profile.getMobileNumber();
+		profile.setPassword(Util.hashPassword("pw"));
+		profiles.save(profile);
+		String caller = ",\"mobile\":\"" + mobile + "\",\"password\":\"pw\"}";
 		String text = deliveredText();
 		NovaOrder order = new NovaOrder();
 		order.setOrderId("MA-TEST-" + mobile);
@@ -77,24 +82,29 @@ public class NotificationAndHydrationJobsTest extends JobTestBase {
 		String customId = "200" + sent;
 
 		String expected = text.replace("{{1}}", dateUtil.getStringFromDate(order.getOrderDate())).replace("{{0}}", order.getOrderId());
-		call("/getallnotification", "{\"mobile\":\"" + mobile + "\"}")
+		call("/getallnotification", "{" + caller.substring(1))
 				.andExpect(jsonPath("$.data[*].notificationID", contains(Integer.valueOf(pushId), Integer.valueOf(customId))))
 				.andExpect(jsonPath("$.data[0].notificaitonEnglish").value(expected))
 				.andExpect(jsonPath("$.data[1].notificaitonEnglish").value("Free delivery this week"));
 		call("/getallnotification", "{\"mobile\":\"" + newMobile() + "\"}").andExpect(jsonPath("$.code").value("UNF"));
+		call("/getallnotification", "{\"mobile\":\"" + mobile + "\",\"password\":\"wrong\"}").andExpect(jsonPath("$.code").value("UNF"));
+		String stranger = ",\"mobile\":\"" + mobile + "\",\"password\":\"wrong\"}";
+		sessionCall("/readnotification", "{\"id\":\"" + pushId + "\"" + stranger).andExpect(jsonPath("$.code").value("ND"));
+		call("/deletenotification", "{\"id\":\"" + customId + "\"" + stranger).andExpect(jsonPath("$.code").value("NL"));
+		assertNotEquals(Long.valueOf(1), first("select isread from nova_push_notification where notificationid = ?", pushed.getNotificationID()));
 
-		sessionCall("/readnotification", "{\"id\":\"" + pushId + "\"}").andExpect(jsonPath("$.code").value("S"));
-		sessionCall("/readnotification", "{\"id\":\"" + customId + "\"}").andExpect(jsonPath("$.code").value("S"));
+		sessionCall("/readnotification", "{\"id\":\"" + pushId + "\"" + caller).andExpect(jsonPath("$.code").value("S"));
+		sessionCall("/readnotification", "{\"id\":\"" + customId + "\"" + caller).andExpect(jsonPath("$.code").value("S"));
 		assertEquals(1L, (long) first("select isread from nova_push_notification where notificationid = ?", pushed.getNotificationID()));
 		assertEquals(1L, (long) first("select is_read from custom_notification_send_status where send_status_id = ?", sent));
 
-		call("/deletenotification", "{\"id\":\"100\"}").andExpect(jsonPath("$.code").value("OT"));
-		call("/deletenotification", "{\"id\":\"100" + (pushed.getNotificationID() + 1000000) + "\"}").andExpect(jsonPath("$.code").value("ND"));
-		call("/deletenotification", "{\"id\":\"" + customId + "\"}").andExpect(jsonPath("$.code").value("S"));
-		call("/getallnotification", "{\"mobile\":\"" + mobile + "\"}")
-				.andExpect(jsonPath("$.data[*].notificationID", contains(Integer.valueOf(pushId))));
-		call("/deletenotification", "{\"id\":\"" + pushId + "\"}").andExpect(jsonPath("$.code").value("S"));
-		call("/getallnotification", "{\"mobile\":\"" + mobile + "\"}").andExpect(jsonPath("$.code").value("ND"));
+		call("/deletenotification", "{\"id\":\"100\"" + caller).andExpect(jsonPath("$.code").value("OT"));
+		call("/deletenotification", "{\"id\":\"100" + (pushed.getNotificationID() + 1000000) + "\"" + caller).andExpect(jsonPath("$.code").value("ND"));
+		call("/deletenotification", "{\"id\":\"" + pushId + "\"" + caller).andExpect(jsonPath("$.code").value("S"));
+		call("/getallnotification", "{" + caller.substring(1))
+				.andExpect(jsonPath("$.data[*].notificationID", contains(Integer.valueOf(customId))));
+		call("/deletenotification", "{\"id\":\"" + customId + "\"" + caller).andExpect(jsonPath("$.code").value("S"));
+		call("/getallnotification", "{" + caller.substring(1)).andExpect(jsonPath("$.code").value("ND"));
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.aa.nova.auth;
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.hasItem;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -236,6 +238,10 @@ public class OrderJobsTest extends JobTestBase {
 		assertEquals(type, ((Number) pushed.get("notificationtypeid")).longValue());
 
 		byte[] pdf = http.getForObject("/downloadReceipt/" + mobile + "/" + placed.getId(), byte[].class);
+		assertTrue("the receipt is the whole answer", new String(pdf, StandardCharsets.ISO_8859_1).trim().endsWith("%%EOF"));
+		byte[] others = http.getForObject("/downloadReceipt/" + other + "/" + placed.getId(), byte[].class);
+		String otherReceipt = new PdfTextExtractor(new PdfReader(others)).getTextFromPage(1);
+		assertFalse(otherReceipt, otherReceipt.contains("INV 5566") || otherReceipt.contains("Khalid"));
 		String receipt = new PdfTextExtractor(new PdfReader(pdf)).getTextFromPage(1);
 		assertTrue(receipt, receipt.contains("Reem Fahad"));
 		assertTrue(receipt, receipt.contains("INV 5566"));

@@ -8,6 +8,7 @@ import java.util.List;
 import org.springframework.data.jpa.repository.JpaRepository;
 import org.springframework.data.jpa.repository.Modifying;
 import org.springframework.data.jpa.repository.Query;
+import org.springframework.data.repository.query.Param;
 import org.springframework.transaction.annotation.Transactional;
 
 @Transactional
@@ -36,16 +37,19 @@ public interface NovaAddressRepository extends JpaRepository<NovaAddress, Long>{
 	int updateDeliveryInvoiceAmmount(Double aDouble,long userId,String orderId);
 
 	@Modifying(clearAutomatically=true)
-	@Query(value="DELETE t1 FROM nova_address t1 INNER JOIN nova_address  t2 WHERE t1.id > t2.id AND t2.AddressID = t1.AddressID  and t1.customerprofileid=?",nativeQuery=true)
+	@Query(value="DELETE t1 FROM nova_address t1 INNER JOIN nova_address  t2 WHERE t1.id > t2.id AND t2.AddressID = t1.AddressID  and t1.customerprofileid=? and t2.customerprofileid = t1.customerprofileid",nativeQuery=true)
 	int removeDuplicate(long customerprofileid);
 
-	@Query(value="select gcw.* from nova_address gcw where gcw.id in (?) and gcw.sap_object_id IS NOT NULL",nativeQuery=true)
-	List<NovaAddress> getListByAddressIds(String addIds);
+	@Query(value="select gcw.* from nova_address gcw where gcw.id in (:addIds) and gcw.sap_object_id IS NOT NULL",nativeQuery=true)
+	List<NovaAddress> getListByAddressIds(@Param("addIds") List<Long> addIds);
 
 
 	@Modifying(clearAutomatically=true)
 	@Query(value="Update nova_address SET Default_address =? where   customerprofileid=?",nativeQuery=true)
 	int updateAddressDefault(BigDecimal bigDecimal,long customerProfileId);
+
+	@Query(value="select count(*) from nova_address gcw where gcw.id=? and gcw.customerprofileid=?",nativeQuery=true)
+	long countByIdAndCustomerProfileId(long id,long customerProfileId);
 
 	@Modifying(clearAutomatically=true)
 	@Query(value="Update nova_address SET Status =? where   id=?",nativeQuery=true)

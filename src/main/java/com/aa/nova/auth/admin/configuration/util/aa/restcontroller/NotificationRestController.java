@@ -73,7 +73,10 @@ public class NotificationRestController {
 			String mobileNo = map.get("mobile");
 
 			NovaCustomerProfile novaCustomerProfile = null;
-			novaCustomerProfile = loginRepository1.findByMobileNo(mobileNo);
+			List<NovaCustomerProfile> novaCustomerProfiles = loginRepository1.findByMobileNoStringAndPassword(mobileNo, map.get("password"));
+			if (!novaCustomerProfiles.isEmpty()) {
+				novaCustomerProfile = novaCustomerProfiles.get(0);
+			}
 			List<NovaPushNotification> novaPushNotifications = null;
 			if (novaCustomerProfile != null) {
 
@@ -104,7 +107,7 @@ public class NotificationRestController {
 							}
 
 							if (novaPushNotification.getNovaLookupsDetail2() != null) {
-								if (novaPushNotification.getNovaLookupsDetail2() != null) {
+								if (novaPushNotification.getNovaLookupsDetail1() != null) {
 									if (novaPushNotification.getNovaLookupsDetail1().getRefCode() != null) {
 										System.out.println(novaPushNotification.getNovaLookupsDetail1().getRefCode());
 										System.out.println(novaPushNotification.getNovaLookupsDetail2().getRefCode());
@@ -130,15 +133,15 @@ public class NotificationRestController {
 												orderId = novaOrder.getOrderId();
 											}
 										}
-										if (novaPushNotificationDO.getNotificationType()
-												.equalsIgnoreCase("DELIEVERED") && novaOrder != null) {
+										if ("DELIEVERED"
+												.equalsIgnoreCase(novaPushNotificationDO.getNotificationType()) && novaOrder != null) {
 											englishDes = englishDes.replace("{{1}}",
 													dateUtil.getStringFromDate(novaOrder.getOrderDate()));
 										}
 
 										englishDes = englishDes.replace("{{0}}", orderId);
-										novaPushNotificationDO.setNotificaitonEnglish(englishDes);
 									}
+									novaPushNotificationDO.setNotificaitonEnglish(englishDes);
 									// ARABIC ~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~
 									String arabicDes = "";
 									arabicDes = novaPushNotification.getNovaLookupsDetail1().getNameAr();
@@ -153,13 +156,13 @@ public class NotificationRestController {
 											}
 										}
 										arabicDes = arabicDes.replace("{{0}}", orderId);
-										if (novaPushNotificationDO.getNotificationType()
-												.equalsIgnoreCase("DELIEVERED") && novaOrder != null) {
+										if ("DELIEVERED"
+												.equalsIgnoreCase(novaPushNotificationDO.getNotificationType()) && novaOrder != null) {
 											arabicDes = arabicDes.replace("{{1}}",
 													dateUtil.getStringFromDate(novaOrder.getOrderDate()));
 										}
-										novaPushNotificationDO.setNotificationArabic(arabicDes);
 									}
+									novaPushNotificationDO.setNotificationArabic(arabicDes);
 
 								}
 								pushNotificaitonDOS.add(novaPushNotificationDO);
@@ -178,8 +181,10 @@ public class NotificationRestController {
 					response = UtilWS.getRequesRespone(Constants.WS_Success, "S",
 							pushNotificaitonDOS);
 				} else {
-					response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND,
-							"ND", new ArrayList<>());
+					pushNotificaitonDOS = getCustomNotification(novaCustomerProfile);
+					response = pushNotificaitonDOS != null
+							? UtilWS.getRequesRespone(Constants.WS_Success, "S", pushNotificaitonDOS)
+							: UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
 				}
 			} else {
 				response = UtilWS.getRequesRespone(Constants.WS_NOUSER_FOUND, "UNF",
@@ -227,12 +232,19 @@ public class NotificationRestController {
 		return pushNotificaitonDOS;
 	}
 
+	/** The customer profile id of the mobile number and password sent, or -1. */
+	private long callerId(Map<String, String> map) {
+		List<NovaCustomerProfile> callers = loginRepository1.findByMobileNoStringAndPassword(map.get("mobile"), map.get("password"));
+		return callers.isEmpty() ? -1 : callers.get(0).getCustomerProfileID();
+	}
+
 	@RequestMapping(value = "/deletenotification", produces = MediaType.APPLICATION_JSON_VALUE, consumes = MediaType.APPLICATION_JSON_VALUE, method = RequestMethod.POST)
 	public ResponseEntity<?> setNotificaiton(@RequestBody Map<String, String> map, BindingResult bindingResult,
 			HttpServletRequest httpRequest) {
 		JsonResponse response = null;
 		String notificationId = map.get("id");
 		boolean isPush = false;
+		long callerId = callerId(map);
 
 		try {
 
@@ -248,7 +260,8 @@ public class NotificationRestController {
 				if (isPush) {
 					novaPushNotification = novaPushNotificationRepositroy
 							.searchByNotificationId(Long.parseLong(notificationId.trim()));
-					if (novaPushNotification != null) {
+					if (novaPushNotification != null && novaPushNotification.getNovaCustomerProfile() != null
+							&& novaPushNotification.getNovaCustomerProfile().getCustomerProfileID() == callerId) {
 						novaPushNotification.setIsDelete(1);
 						novaPushNotificationRepositroy.save(novaPushNotification);
 						response = UtilWS.getRequesRespone(Constants.WS_Success, "S",
@@ -260,6 +273,9 @@ public class NotificationRestController {
 				}else {
 					CustomNotificationSendStatus customNotificationSendStatus=null;
 					customNotificationSendStatus=novaCustomNotificaitonSendStatusRepository.findById(Long.parseLong(notificationId.trim()));
+					if (customNotificationSendStatus.getCustomerProfileID().longValue() != callerId) {
+						throw new IllegalArgumentException("Notification " + notificationId + " is not the caller's");
+					}
 					customNotificationSendStatus.setIsDelete((byte)1);
 					novaCustomNotificaitonSendStatusRepository.save(customNotificationSendStatus);
 					response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
@@ -282,6 +298,7 @@ public class NotificationRestController {
 		JsonResponse response = null;
 		String notificationId = map.get("id");
 		boolean isPush = false;
+		long callerId = callerId(map);
 
 		try {
 
@@ -297,7 +314,8 @@ public class NotificationRestController {
 				if (isPush) {
 					novaPushNotification = novaPushNotificationRepositroy
 							.searchByNotificationId(Long.parseLong(notificationId.trim()));
-					if (novaPushNotification != null) {
+					if (novaPushNotification != null && novaPushNotification.getNovaCustomerProfile() != null
+							&& novaPushNotification.getNovaCustomerProfile().getCustomerProfileID() == callerId) {
 						novaPushNotification.setIsRead(1);
 						novaPushNotificationRepositroy.save(novaPushNotification);
 						response = UtilWS.getRequesRespone(Constants.WS_Success, "S",
@@ -309,6 +327,9 @@ public class NotificationRestController {
 				}else {
 					CustomNotificationSendStatus customNotificationSendStatus=null;
 					customNotificationSendStatus=novaCustomNotificaitonSendStatusRepository.findById(Long.parseLong(notificationId.trim()));
+					if (customNotificationSendStatus.getCustomerProfileID().longValue() != callerId) {
+						throw new IllegalArgumentException("Notification " + notificationId + " is not the caller's");
+					}
 					customNotificationSendStatus.setIsRead((byte)1);
 					novaCustomNotificaitonSendStatusRepository.save(customNotificationSendStatus);
 					response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());

@@ -98,7 +98,9 @@ public class NovaAddressRestController {
       NovaCustomerProfile novaCustomerProfile =
           loginRepository.findByMobileNo(novaAddress.getMobile());
       List<NovaAddress> novaAddresses = null;
-      if (novaCustomerProfile != null) {
+      if (novaCustomerProfile != null && novaAddressRepository.countByIdAndCustomerProfileId(novaAddress.getId(), novaCustomerProfile.getCustomerProfileID()) == 0) {
+        response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
+      } else if (novaCustomerProfile != null) {
         int rows = 0;
         rows = novaAddressRepository.deleteAddress(Constants.DELETE, novaAddress.getId());
         if (rows == 1) {
@@ -136,7 +138,9 @@ public class NovaAddressRestController {
       List<NovaAddressDo> novaAddresses = null;
       NovaCustomerProfile novaCustomerProfile =
           loginRepository.findByMobileNo(novaAddress.getMobile());
-      if (novaCustomerProfile != null) {
+      if (novaCustomerProfile != null && novaAddressRepository.countByIdAndCustomerProfileId(novaAddress.getId(), novaCustomerProfile.getCustomerProfileID()) == 0) {
+        response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
+      } else if (novaCustomerProfile != null) {
         novaAddressRepository.updateAddressDefault(new BigDecimal(0),
             novaCustomerProfile.getCustomerProfileID());
         novaAddressRepository.updateDefaultAddressTo1(new BigDecimal(1), novaAddress.getId());
@@ -206,27 +210,28 @@ public class NovaAddressRestController {
         if (novaAddressSerialList != null && novaAddressSerialList.size() <= 0) {
           novaAddress.setNovaCustomerProfile(novaCustomerProfile);
           NovaCity novaCity = null;
-          novaCity = util.getNovaCity(novaAddress.getCity().trim().replaceAll("[^a-zA-Z0-9- ]", ""));
+          novaCity = util.getNovaCity(novaAddress.getCity());
           if (novaCity != null) {
             System.out.println("Nova city in the Address" + novaCity.getCityName());
             novaAddress.setNovaCity(novaCity);
-          } else {
+          } else if (Util.has(novaAddress.getCity())) {
             response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
           }
           NovaDistrict novaDistrict = null;
-          novaDistrict = util.getNovaDistrict(novaAddress.getDistrict().trim().replaceAll("[^a-zA-Z0-9- ]", ""));
+          novaDistrict = util.getNovaDistrict(novaAddress.getDistrict());
           if (novaDistrict != null) {
             System.out.println("Nova District in the Address" + novaDistrict.getDistrictName());
             novaAddress.setNovaDistrict(novaDistrict);
-          } else {
+          } else if (Util.has(novaAddress.getDistrict())) {
             response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
           }
           novaAddress.setCreatedOn(new Date());
           novaAddress.setStatus(Constants.NEW_ADDRESS);
           novaAddress.setCreatedBy(new BigDecimal(novaCustomerProfile.getCustomerProfileID()));
-          novaAddressRepository.save(novaAddress);
-
-          response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+          if (response == null) {
+            novaAddressRepository.save(novaAddress);
+            response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+          }
         } else { 
           System.out.println("Addrees exist against this creteria");
           response = UtilWS.getRequesRespone(Constants.WS_DUPLICATE, "DP", new Object());
@@ -331,7 +336,14 @@ public class NovaAddressRestController {
           
           
           novaAddressRepository.save(novaAddress);
-          SapCustomerAddressOut sapCustomerAddress = customerAddressService.createCustomerAddress(novaAddress);
+          SapCustomerAddressOut sapCustomerAddress = null;
+          try {
+            sapCustomerAddress = customerAddressService.createCustomerAddress(novaAddress);
+          } finally {
+            if (sapCustomerAddress == null) {
+              novaAddressRepository.delete(novaAddress);
+            }
+          }
           novaAddress.setSapObjectId(sapCustomerAddress.getObjectId());
           novaAddressRepository.save(novaAddress);
           response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
@@ -429,25 +441,26 @@ public class NovaAddressRestController {
 	        if (novaAddressSerialList != null && novaAddressSerialList.size() <= 0) {
 	          novaAddress.setNovaCustomerProfile(novaCustomerProfile);
 	          NovaCity novaCity = null;
-	          novaCity = util.getNovaCity(novaAddress.getCity().trim().replaceAll("[^a-zA-Z0-9- ]", ""));
+	          novaCity = util.getNovaCity(novaAddress.getCity());
 	          if (novaCity != null) {
 	            System.out.println("Nova city in the Address" + novaCity.getCityName());
 	            novaAddress.setNovaCity(novaCity);
-	          } else {
+	          } else if (Util.has(novaAddress.getCity())) {
 	            response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
 	          }
 	          NovaDistrict novaDistrict = null;
-	          novaDistrict = util.getNovaDistrict(novaAddress.getDistrict().trim().replaceAll("[^a-zA-Z0-9- ]", ""));
+	          novaDistrict = util.getNovaDistrict(novaAddress.getDistrict());
 	          if (novaDistrict != null) {
 	            System.out.println("Nova District in the Address" + novaDistrict.getDistrictName());
 	            novaAddress.setNovaDistrict(novaDistrict);
-	          } else {
+	          } else if (Util.has(novaAddress.getDistrict())) {
 	            response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
 	          }
 	          novaAddress.setCreatedOn(new Date());
 	          novaAddress.setStatus(Constants.NEW_ADDRESS);
 	          novaAddress.setCreatedBy(new BigDecimal(novaCustomerProfile.getCustomerProfileID()));
 	          
+	          if (response == null) {
 	          if (novaAddress.getDefault_address() != null) {
 	  			if (novaAddress.getDefault_address().longValue() == 1) {
 	  				novaAddressRepository.updateAddressDefault(new BigDecimal(0),
@@ -460,6 +473,7 @@ public class NovaAddressRestController {
 	          novaAddressRepository.save(novaAddress);
 
 	          response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+	          }
 	        } else { 
 	          System.out.println("Addrees exist against this creteria");
 	          response = UtilWS.getRequesRespone(Constants.WS_DUPLICATE, "DP", new Object());
@@ -520,22 +534,23 @@ public class NovaAddressRestController {
           novaCity = util.getNovaCity(novaAddress.getCity());
           if (novaCity != null) {
             novaAddress.setNovaCity(novaCity);
-          } else {
+          } else if (Util.has(novaAddress.getCity())) {
             response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
           }
           NovaDistrict novaDistrict = null;
           novaDistrict = util.getNovaDistrict(novaAddress.getDistrict());
           if (novaDistrict != null) {
             novaAddress.setNovaDistrict(novaDistrict);
-          } else {
+          } else if (Util.has(novaAddress.getDistrict())) {
             response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
           }
           novaAddress.setCreatedOn(new Date());
           novaAddress.setStatus(Constants.NEW_ADDRESS);
           novaAddress.setCreatedBy(new BigDecimal(novaCustomerProfile.getCustomerProfileID()));
-          novaAddressRepository.save(novaAddress);
-
-          response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+          if (response == null) {
+            novaAddressRepository.save(novaAddress);
+            response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+          }
         } else {
           response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
         }

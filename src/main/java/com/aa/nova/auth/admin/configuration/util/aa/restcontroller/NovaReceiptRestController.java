@@ -93,7 +93,8 @@ public class NovaReceiptRestController {
 			jresponse=UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
 			e.printStackTrace();
 		}
-		return ResponseEntity.ok(jresponse);
+		// a written receipt is the whole answer
+		return httpResponse.isCommitted() ? null : ResponseEntity.ok(jresponse);
 	}
 
 	public void getJasperReport(HttpServletRequest request, HttpServletResponse response,String mobileNumber,String orderId) throws JRException, IOException {
@@ -131,6 +132,9 @@ public class NovaReceiptRestController {
 
 			if(Util.has(customerProfile)) {
 				NovaOrder novaOrder=novaOrderRepository.findByOrderIdMobileApp(orderId);
+				if(novaOrder!=null&&(novaOrder.getCustomerprofileid()==null||novaOrder.getCustomerprofileid().longValue()!=customerProfile.getCustomerProfileID())) {
+					novaOrder=null;
+				}
 				if(Util.has(novaOrder)) {
 					listNovaOrderDetail=novaOrderDetailRepository.findByOrderIdList(orderId);
 
@@ -164,7 +168,7 @@ public class NovaReceiptRestController {
 
 				}
 				if(Util.has(commaSeparatedString)) {
-					novaAddresslist=novaAddressRepository.getListByAddressIds(commaSeparatedString);
+					novaAddresslist=novaAddressRepository.getListByAddressIds(Util.getListOfLong(commaSeparatedString));
 				}
 				
 				if(Util.has(novaAddresslist)) {
@@ -255,6 +259,7 @@ public class NovaReceiptRestController {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IOException(e);
 		}
 		
 	}

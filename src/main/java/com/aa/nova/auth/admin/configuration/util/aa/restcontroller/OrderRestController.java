@@ -244,8 +244,8 @@ public class OrderRestController {
 											novaOrderDetail.setOrderDetailID(0L);
 											novaOrderDetail.setItemQuantity(item.getQuantity() ==null?0L:Long.parseLong(item.getQuantity().split("\\.")[0]));
 											novaOrderDetail.setQuantity(item.getQuantity() ==null?new BigDecimal(0):new BigDecimal(item.getQuantity()));
-											novaOrderDetail.setItemUnitPrice(item.getNetAmount() ==null?new BigDecimal(0):new BigDecimal(item.getNetPriceAmount()));
-											novaOrderDetail.setTotalPrice(item.getNetAmount() ==null?new BigDecimal(0):new BigDecimal(item.getNetPriceAmount()));
+											novaOrderDetail.setItemUnitPrice(item.getNetPriceAmount() ==null?new BigDecimal(0):new BigDecimal(item.getNetPriceAmount()));
+											novaOrderDetail.setTotalPrice(item.getNetAmount() ==null?new BigDecimal(0):new BigDecimal(item.getNetAmount()));
 											novaOrderDetail.setNovaOrder(order);
 											novaOrderDetail.setNovaProductDO(p);
 											orderItems.add(novaOrderDetail);
@@ -592,15 +592,15 @@ public class OrderRestController {
 		if (novaAddressSerialList != null && novaAddressSerialList.size() > 0) {
 			for(int j=0; j<novaAddressSerialList.size();j++) {
 				novaAddressSerial=null;
-				novaAddressSerial=novaAddressSerialList.get(j);
-				if(novaAddressSerial.getAddressId()!=null && !novaAddressSerial.getAddressId().equalsIgnoreCase("") && novaAddressSerial.getAddressId().equalsIgnoreCase(novaOrder.getAddress().getAddressId())) {
+				NovaAddress candidate=novaAddressSerialList.get(j);
+				if(candidate.getAddressId()!=null && !candidate.getAddressId().equalsIgnoreCase("") && candidate.getAddressId().equalsIgnoreCase(novaOrder.getAddress().getAddressId())) {
 					novaAddressSerial=novaAddressSerialList.get(j);
 					break;
 				}
 			}
 		}
 		if(novaAddressSerial!=null ) {
-			if(novaOrder.getAddress().getAddressId()!=null  || !novaOrder.getAddress().getAddressId().equals("") || !novaOrder.getAddress().getAddressId().equals("0")) {
+			if(novaOrder.getAddress().getAddressId()!=null  && !novaOrder.getAddress().getAddressId().equals("") && !novaOrder.getAddress().getAddressId().equals("0")) {
 				novaAddressSerial.setAddressId(novaOrder.getAddress().getAddressId());
 			}
 			novaOrder.setAddress(null);
