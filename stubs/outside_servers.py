@@ -115,6 +115,19 @@ class Handler(BaseHTTPRequestHandler):
             return self.nova_post(path[len(NOVA):], sent)
         self.answer(404, {"error": "unknown path " + path})
 
+    def do_PATCH(self):
+        sent = self.body()
+        key = re.search(r"\('(.*)'\)$", self.path.split("?", 1)[0])
+        rows = {"SalesOrderCollection": orders, "IndividualCustomerAddressCollection": addresses}.get(self.collection(), [])
+        row = next((r for r in rows if key and r.get("ObjectID") == key.group(1)), None)
+        if not self.path.startswith(SAP) or row is None:
+            return self.answer(404, {"error": {"message": "unknown entry " + self.path}})
+        row.update((k, v) for k, v in sent.items() if k != "CustomerOrderItem")
+        print("SAP %s %s updated" % (self.collection(), key.group(1)), flush=True)
+        self.send_response(204)
+        self.send_header("Content-Length", "0")
+        self.end_headers()
+
     # SAP C4C
     def sap_get(self, collection, params):
         field, value = odata_filter(params)

@@ -155,6 +155,14 @@ public class AccountJobsTest extends JobTestBase {
 				mvc.perform(get("/downloadImage/" + (imageId + 100000))).andReturn().getResponse().getContentAsByteArray());
 		call("/setprofileimage", "{\"mobile\":\"" + newMobile() + "\",\"imagestring\":\"" + base64 + "\",\"imagetype\":\"png\"}")
 				.andExpect(jsonPath("$.code").value("ND"));
+
+		String withPicture = newMobile();
+		String blank = Base64.getEncoder().encodeToString(Files.readAllBytes(Paths.get("uploads/default/noimage.png")));
+		call("/registerUser", "{\"mobileNumber\":\"" + withPicture + "\",\"password\":\"pw1\",\"novaImage\":{\"imageInString\":\"" + blank
+				+ "\",\"imageExtension\":\"png\",\"imageName\":\"me\"}}").andExpect(jsonPath("$.code").value("S"));
+		String registered = profiles.findByMobileNo(withPicture).getNovaImage().getImagePath();
+		assertTrue(registered, registered.endsWith("me.png"));
+		assertEquals("written as a PNG", "PNG", new String(Files.readAllBytes(Paths.get(registered)), 1, 3, "ISO-8859-1"));
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaAddressReposi
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaImageRepository;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaOrderDetailRepository;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaOrderRepository;
+import com.aa.nova.auth.integration.sap.order.service.OrderService;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
@@ -48,6 +49,9 @@ public class OrderJobsTest extends JobTestBase {
 
 	@Autowired
 	HttpUtil httpUtil;
+
+	@Autowired
+	OrderService sapOrders;
 
 	private static int unique() {
 		return ThreadLocalRandom.current().nextInt(100000, 1000000);
@@ -232,7 +236,8 @@ public class OrderJobsTest extends JobTestBase {
 		assertEquals(status, updated.getOrderStatus());
 		assertEquals("Khalid", updated.getDeliveryPersonName());
 		assertEquals("5566", updated.getDeliveryInvoiceNumber());
-		assertNotEquals("sent to SAP again", placed.getSapObjectId(), updated.getSapObjectId());
+		assertEquals("updated on SAP in place", placed.getSapObjectId(), updated.getSapObjectId());
+		assertEquals("no second SAP order", 1, sapOrders.getAllOrdersFromSap(profiles.findByMobileNo(mobile).getSapCustomerId()).size());
 		Map<String, Object> pushed = jdbc.queryForMap("select * from nova_push_notification where orderid = ?", placed.getId());
 		assertEquals(text, ((Number) pushed.get("notificationdescriptionid")).longValue());
 		assertEquals(type, ((Number) pushed.get("notificationtypeid")).longValue());

@@ -126,6 +126,8 @@ public class SyncUtil {
 									novaAddressSerial = novaAddressSerialList.get(j);
 									break;
 								}
+								// another server address's row is no match
+								novaAddressSerial = null;
 
 							} else {
 								if (j == (novaAddressSerialList.size() - 1)) {

@@ -6,6 +6,9 @@ import java.util.stream.Collectors;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.web.client.RestTemplate;
@@ -22,11 +25,11 @@ public class CookieService {
     private SecurityEntity cachedSecurityEntity = null;
 
     public SecurityEntity getSecurityEntity(String url) {
-        addHeader(XCSRF, "fetch");
-        ResponseEntity<String> response = restTemplate.getForEntity(url, String.class);
+        // the fetch header goes with this request only, not with the shared template's other requests
+        HttpHeaders headers = new HttpHeaders();
+        headers.put(XCSRF, Arrays.asList("fetch"));
+        ResponseEntity<String> response = restTemplate.exchange(url, HttpMethod.GET, new HttpEntity<>(headers), String.class);
         if (response.getHeaders().containsKey(XCSRF)) {
-            // drop the temporary token-fetch interceptor added above
-            restTemplate.getInterceptors().remove(restTemplate.getInterceptors().size() - 1);
             String newCookie = "";
             if (response.getHeaders().containsKey("Set-Cookie")) {
                 newCookie = response.getHeaders().get("Set-Cookie").stream()
@@ -41,15 +44,7 @@ public class CookieService {
             return cachedSecurityEntity;
         }
 
-        restTemplate.getInterceptors().remove(restTemplate.getInterceptors().size() - 1);
         return SecurityEntity.builder().build();
-    }
-
-    private void addHeader(String key, String value) {
-        restTemplate.getInterceptors().add((httpRequest, body, clientHttpRequestExecution) -> {
-            httpRequest.getHeaders().put(key, Arrays.asList(value));
-            return clientHttpRequestExecution.execute(httpRequest, body);
-        });
     }
 
     public void renewToken() {

@@ -42,9 +42,9 @@ public class NetClient {
 				os.flush();
 			}
 			response.setStatus(conn.getResponseCode());
-			String jSessionId = conn.getHeaderField("JSESSIONID");
+			String jSessionId = conn.getHeaderField("Set-Cookie");
 			if(jSessionId != null) {
-				response.setSessioId(jSessionId);
+				response.setSessioId(jSessionId.split(";")[0]);
 			}
 			BufferedReader br = new BufferedReader(new InputStreamReader((conn.getInputStream())));
 			String output;

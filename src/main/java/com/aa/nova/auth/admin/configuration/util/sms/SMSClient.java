@@ -61,7 +61,7 @@ public class SMSClient {
 	public String getMesseageLanguage(String message) {
 	    
 		// any Arabic-script character marks the message as Urdu
-		if(message.matches("(?s).*[\\u0600-\\u06FF\\u0750-\\u077F\\uFB50-\\uFDFF\\uFE70\u200c\u200b-\\uFEFF].*")){
+		if(message.matches("(?s).*[\\u0600-\\u06FF\\u0750-\\u077F\\uFB50-\\uFDFF\\uFE70-\\uFEFF].*")){
 			return LANG_URDU;
 		}
 		else {

@@ -140,9 +140,9 @@ public class CustomerServiceImpl implements CustomerService {
       return null;
     } catch (Exception e) {
       log.error("error in finding customer in sap with mobile number {}", e.getMessage());
+      // not knowing is not "not found": a second SAP customer must not be made
+      throw new IllegalStateException("SAP customer lookup failed for " + mobileNumber, e);
     }
-
-    return null;
   }
 
   /**

@@ -90,7 +90,19 @@ public class OrderServiceImpl implements OrderService {
 
     @Override
     public SapOrderOut updateOrder(NovaOrder novaOrder) {
-        return this.createOrder(novaOrder);
+        if (novaOrder.getSapObjectId() == null)
+            return this.createOrder(novaOrder);
+        // an order already on SAP is patched in place
+        try {
+            String body = new ObjectMapper().writeValueAsString(getSapOrder(novaOrder));
+            restTemplate.exchange(orderurl + "('" + novaOrder.getSapObjectId() + "')", HttpMethod.PATCH, new HttpEntity<>(body, getHttpHeaders()), String.class);
+        } catch (JsonProcessingException e) {
+            log.error(e.getMessage());
+            return null;
+        }
+        SapOrderOut sapOrderOut = new SapOrderOut();
+        sapOrderOut.setObjectId(novaOrder.getSapObjectId());
+        return sapOrderOut;
     }
 
     @Override
@@ -105,7 +117,7 @@ public class OrderServiceImpl implements OrderService {
         if (result.getBody() == null || result.getBody().getD() == null || result.getBody().getD().getSapOrderList() == null)
             return Collections.emptyList();
         else {
-            log.info("size is {} " + result.getBody().getD().getSapOrderList().size());
+            log.info("size is {}", result.getBody().getD().getSapOrderList().size());
             return result.getBody().getD().getSapOrderList();
         }
     }

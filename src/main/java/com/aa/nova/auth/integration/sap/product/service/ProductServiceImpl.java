@@ -118,10 +118,12 @@ public class ProductServiceImpl implements ProductService {
             NovaGlobalSetting novaGlobalSetting = novaGlobalSettingRepository.findByRefCode(Constants.IMAGE_UPLOAD_DIRECTORY);
             productDetail.getProductAttachmentFolder().forEach(productAttachment -> {
                 String filePath = "";
+                String mimeType = productAttachment.getMimeType() == null ? "" : productAttachment.getMimeType();
+                String extension = mimeType.substring(mimeType.indexOf('/') + 1);
                 if(novaGlobalSetting != null){
-                    filePath = novaGlobalSetting.getFlex1() + "/" +  productAttachment.getParentObjectID() + "/" +  productAttachment.getUUID() + "." + productAttachment.getMimeType().split("/")[1];
+                    filePath = novaGlobalSetting.getFlex1() + "/" +  productAttachment.getParentObjectID() + "/" +  productAttachment.getUUID() + "." + extension;
                 }else{
-                    filePath = productAttachment.getParentObjectID() + "/" +  productAttachment.getUUID() + "." + productAttachment.getMimeType().split("/")[1];
+                    filePath = productAttachment.getParentObjectID() + "/" +  productAttachment.getUUID() + "." + extension;
                 }
                 NovaImage novaImage;
                 if(novaImageRepository.findByImagePath(filePath).isEmpty()){

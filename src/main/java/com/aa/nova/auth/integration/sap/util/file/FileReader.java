@@ -6,6 +6,7 @@ import com.opencsv.CSVReader;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -18,12 +19,12 @@ public class FileReader {
 
 
     public List<SapCity> readCities() throws Exception {
-        Reader reader = new InputStreamReader(new ClassPathResource("files/cities.csv").getInputStream());
+        Reader reader = new InputStreamReader(new ClassPathResource("files/cities.csv").getInputStream(), StandardCharsets.UTF_8);
         return readCitiesFromFile(reader);
     }
 
     public List<SapDistrict> readDistricts() throws Exception {
-        Reader reader = new InputStreamReader(new ClassPathResource("files/districts.csv").getInputStream());
+        Reader reader = new InputStreamReader(new ClassPathResource("files/districts.csv").getInputStream(), StandardCharsets.UTF_8);
         return readDistrictsFromFile(reader);
     }
 

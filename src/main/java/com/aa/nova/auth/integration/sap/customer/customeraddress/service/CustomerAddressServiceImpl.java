@@ -207,7 +207,8 @@ public class CustomerAddressServiceImpl implements CustomerAddressService {
             returnObject.setCustomerId(novaAddress.getNovaCustomerProfile().getSapCustomerId());
             returnObject.setParentObjectId(novaAddress.getSapAddressId());
 
-            return customerAddressDetails.getBody().getD().getSapCustomerAddresses();
+            // SAP answers a PATCH with no content
+            return customerAddressDetails.getBody() == null ? returnObject : customerAddressDetails.getBody().getD().getSapCustomerAddresses();
 
         } catch (JsonProcessingException e) {
             log.error(e.getMessage());

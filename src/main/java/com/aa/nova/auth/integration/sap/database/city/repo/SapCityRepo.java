@@ -9,7 +9,7 @@ import org.springframework.data.jpa.repository.Query;
 import org.springframework.data.repository.query.Param;
 
 public interface SapCityRepo extends JpaRepository<SapCity, Long> {
-    SapCity findByCityContaining(String city);
+    SapCity findFirstByCityContaining(String city);
 
     List<SapCity> findByCityAr(String cityAr);
 

@@ -16,7 +16,7 @@ public class SapCityServiceImpl implements SapCityService {
 
     @Override
     public SapCity findByCity(String city) {
-        return this.sapCityRepo.findByCityContaining(city);
+        return this.sapCityRepo.findFirstByCityContaining(city);
     }
 
     @Override
