@@ -6,6 +6,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -274,6 +275,8 @@ public class NovaAddress implements Serializable, Comparable<NovaAddress>{
 	}
 
 	public NovaOrder addNovaOrder(NovaOrder novaOrder) {
+		if (getNovaOrders() == null)
+			setNovaOrders(new ArrayList<>());
 		getNovaOrders().add(novaOrder);
 		novaOrder.setAddress(this);
 
@@ -383,19 +386,19 @@ public class NovaAddress implements Serializable, Comparable<NovaAddress>{
 
 		if (this.buildingNumber != null && o.buildingNumber != null) {
 			if (!this.buildingNumber.equals(o.buildingNumber)) {
-				result = 1;
+				return this.buildingNumber.compareTo(o.buildingNumber);
 			}
 		}
 		
 		if (this.appartmentNumber != null && o.appartmentNumber != null) {
 			if (!this.appartmentNumber.equals(o.appartmentNumber)) {
-				result = 1;
+				return this.appartmentNumber.compareTo(o.appartmentNumber);
 			}
 		}
 
 		if (this.street != null && o.street != null) {
 			if (!this.street.equals(o.street)) {
-				result = 1;
+				return this.street.compareTo(o.street);
 			}
 		}
 
@@ -451,7 +454,7 @@ public class NovaAddress implements Serializable, Comparable<NovaAddress>{
 
 	@Override
 	public String toString() {
-		return "NovaAddress(id=" + this.getId() + ", addressId=" + this.getAddressId() + ", status=" + this.getStatus() + ", addressTitle=" + this.getAddressTitle() + ", appartmentNumber=" + this.getAppartmentNumber() + ", buildingNumber=" + this.getBuildingNumber() + ", addressType=" + this.getAddressType() + ", city=" + this.getCity() + ", companyName=" + this.getCompanyName() + ", createdBy=" + this.getCreatedBy() + ", createdOn=" + this.getCreatedOn() + ", default_address=" + this.getDefault_address() + ", district=" + this.getDistrict() + ", isApproved=" + this.getIsApproved() + ", rejectionReason=" + this.getRejectionReason() + ", routeNo=" + this.getRouteNo() + ", street=" + this.getStreet() + ", latitude=" + this.getLatitude() + ", longitude=" + this.getLongitude() + ", updatedBy=" + this.getUpdatedBy() + ", updatedMoment=" + this.getUpdatedMoment() + ", novaCity=" + this.getNovaCity() + ", novaCustomerProfile=" + this.getNovaCustomerProfile() + ", novaDistrict=" + this.getNovaDistrict() + ", novaOrders=" + this.getNovaOrders() + ", novaOrderDetails=" + this.getNovaOrderDetails() + ", sapAddressId=" + this.getSapAddressId() + ", sapObjectId=" + this.getSapObjectId() + ", sapCity=" + this.getSapCity() + ", sapDistrict=" + this.getSapDistrict() + ", mobile=" + this.getMobile() + ")";
+		return "NovaAddress(id=" + this.getId() + ", addressId=" + this.getAddressId() + ", status=" + this.getStatus() + ", addressTitle=" + this.getAddressTitle() + ", appartmentNumber=" + this.getAppartmentNumber() + ", buildingNumber=" + this.getBuildingNumber() + ", addressType=" + this.getAddressType() + ", city=" + this.getCity() + ", companyName=" + this.getCompanyName() + ", createdBy=" + this.getCreatedBy() + ", createdOn=" + this.getCreatedOn() + ", default_address=" + this.getDefault_address() + ", district=" + this.getDistrict() + ", isApproved=" + this.getIsApproved() + ", rejectionReason=" + this.getRejectionReason() + ", routeNo=" + this.getRouteNo() + ", street=" + this.getStreet() + ", latitude=" + this.getLatitude() + ", longitude=" + this.getLongitude() + ", updatedBy=" + this.getUpdatedBy() + ", updatedMoment=" + this.getUpdatedMoment() + ", novaCity=" + this.getNovaCity() + ", novaCustomerProfileID=" + (this.getNovaCustomerProfile() == null ? null : this.getNovaCustomerProfile().getCustomerProfileID()) + ", novaDistrict=" + this.getNovaDistrict() + ", sapAddressId=" + this.getSapAddressId() + ", sapObjectId=" + this.getSapObjectId() + ", sapCity=" + this.getSapCity() + ", sapDistrict=" + this.getSapDistrict() + ", mobile=" + this.getMobile() + ")";
 	}
 
 	

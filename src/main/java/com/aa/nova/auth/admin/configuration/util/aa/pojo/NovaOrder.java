@@ -6,6 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -138,7 +139,7 @@ public class NovaOrder implements Serializable {
 	@Transient
 	private NovaCustomerProfile novaCustomerProfile;
 
-	@ManyToOne(fetch = FetchType.LAZY, cascade = CascadeType.ALL)
+	@ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
 	@JoinColumn(name = "addressid")
 	@JsonIgnoreProperties(value = "novaOrders")
 	private NovaAddress address;
@@ -290,6 +291,8 @@ public class NovaOrder implements Serializable {
 	}
 
 	public NovaOrderDetail addNovaOrderDetail(NovaOrderDetail novaOrderDetail) {
+		if (getNovaOrderDetails() == null)
+			setNovaOrderDetails(new ArrayList<>());
 		getNovaOrderDetails().add(novaOrderDetail);
 		novaOrderDetail.setNovaOrder(this);
 

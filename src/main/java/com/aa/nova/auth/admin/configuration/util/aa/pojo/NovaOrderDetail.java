@@ -55,12 +55,12 @@ public class NovaOrderDetail implements Serializable {
 	@Column(name = "totalprice")
 	private BigDecimal totalPrice;
 
-	@ManyToOne(fetch = FetchType.LAZY, cascade = CascadeType.ALL)
+	@ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
 	@JoinColumn(name = "orderid")
 	@JsonIgnoreProperties("orderItems")
 	private NovaOrder novaOrder;
 
-	@ManyToOne(fetch = FetchType.LAZY, cascade = CascadeType.ALL)
+	@ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
 	@JoinColumn(name = "productid")
 	@JsonIgnoreProperties("novaOrderDetails")
 	private NovaProduct novaProduct;

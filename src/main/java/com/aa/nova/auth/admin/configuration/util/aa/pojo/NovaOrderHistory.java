@@ -135,7 +135,7 @@ public class NovaOrderHistory implements Serializable {
 	private NovaCustomerProfile novaCustomerProfile;
 
 
-	@ManyToOne(fetch = FetchType.LAZY, cascade = CascadeType.ALL)
+	@ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
 	@JoinColumn(name = "addressid")
 	@JsonIgnoreProperties("novaOrders")
 	private NovaAddress address;

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -174,6 +175,8 @@ public class NovaProduct implements Serializable {
     }
 
     public NovaProductPackaging addNovaProductPackaging(NovaProductPackaging novaProductPackaging) {
+        if (getNovaProductPackagings() == null)
+            setNovaProductPackagings(new ArrayList<>());
         getNovaProductPackagings().add(novaProductPackaging);
         novaProductPackaging.setNovaProduct(this);
 

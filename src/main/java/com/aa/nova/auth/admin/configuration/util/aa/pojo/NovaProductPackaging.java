@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.persistence.Column;
@@ -161,6 +162,8 @@ public class NovaProductPackaging implements Serializable {
     }
 
     public NovaPackageImage addNovaPackageImage(NovaPackageImage novaPackageImage) {
+        if (getNovaPackageImages() == null)
+            setNovaPackageImages(new ArrayList<>());
         getNovaPackageImages().add(novaPackageImage);
         novaPackageImage.setNovaProductPackaging(this);
 

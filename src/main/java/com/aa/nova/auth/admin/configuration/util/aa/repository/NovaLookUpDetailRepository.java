@@ -8,7 +8,7 @@ import org.springframework.data.jpa.repository.JpaRepository;
 import org.springframework.data.jpa.repository.Query;
 
 public interface NovaLookUpDetailRepository extends JpaRepository<NovaLookupsDetail,Long> {
-    @Query(value = "select gcw.* from nova_lookups gcw where gcw.LookUpID=?", nativeQuery = true)
+    @Query(value = "select gcw.* from nova_lookups_detail gcw where gcw.LookUpID=?", nativeQuery = true)
     List<NovaLookupsDetail> findByLookUpID(Long  lookUpId);
 
     @Query(value = "select gcw.* from nova_lookups_detail gcw where gcw.refcode=?", nativeQuery = true)

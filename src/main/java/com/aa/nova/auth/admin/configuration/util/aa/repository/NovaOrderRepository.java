@@ -77,8 +77,8 @@ public interface NovaOrderRepository extends JpaRepository<NovaOrder,Long> {
 
 
     @Modifying
-    @Query(value = "update nova_order SET OrderID=? , orderChannel=? , OrderDate=? ,OrderStatus =? ,DeliveryPersonName=? ,DeliveryInvoiceAmount=?,escalationLevel=? , DeliveryInvoiceAmount=? ,deliveryDispatchDate=? where CustomerProfileID=? and OrderID=?", nativeQuery = true)
-    public int updateOrderRecord(String newOrderId,String orderChannel,Date orderDate,String orderStatus,String deliveryPersonName,Double deliveryInvoiceAmount,String escalationLevel,long deliveryInvoiceAmmount,Date deliveryDispatchDate,long customerProfileId,String orderId);
+    @Query(value = "update nova_order SET OrderID=? , orderChannel=? , OrderDate=? ,OrderStatus =? ,DeliveryPersonName=? ,DeliveryInvoiceAmount=?,escalationLevel=? , DeliveryInvoiceNumber=? ,deliveryDispatchDate=? where CustomerProfileID=? and OrderID=?", nativeQuery = true)
+    public int updateOrderRecord(String newOrderId,String orderChannel,Date orderDate,String orderStatus,String deliveryPersonName,Double deliveryInvoiceAmount,String escalationLevel,long deliveryInvoiceNumber,Date deliveryDispatchDate,long customerProfileId,String orderId);
 
     @Modifying
     @Query(value = "update nova_order SET OrderDate =?  where CustomerProfileID=? and OrderID=?", nativeQuery = true)

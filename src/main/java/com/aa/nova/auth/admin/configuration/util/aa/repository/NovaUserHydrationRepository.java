@@ -8,7 +8,7 @@ import org.springframework.data.jpa.repository.JpaRepository;
 import org.springframework.data.jpa.repository.Query;
 
 public interface NovaUserHydrationRepository extends JpaRepository<NovaUserHydration,Long> {
-    @Query(value = "select gcw.* from nova_user_hydration gcw where gcw.CustomerProfileID=?", nativeQuery = true)
+    @Query(value = "select gcw.* from nova_user_hydration gcw where gcw.CustomerProfileID=? order by gcw.CreateDate desc limit 1", nativeQuery = true)
     public NovaUserHydration findByCustomerProfileID(Long customerProfileID);
     
     @Query(value = "select gcw.* from nova_user_hydration gcw where gcw.CustomerProfileID=?  and date(gcw.CreateDate)=date(?)", nativeQuery = true)

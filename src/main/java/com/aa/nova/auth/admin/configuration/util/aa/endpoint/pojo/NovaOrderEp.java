@@ -3,6 +3,7 @@ package com.aa.nova.auth.admin.configuration.util.aa.endpoint.pojo;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -208,6 +209,8 @@ public class NovaOrderEp implements Serializable {
 	}
 
 	public NovaOrderDetailEp addNovaOrderDetailEp(NovaOrderDetailEp novaOrderDetailEp) {
+		if (getNovaOrderDetailEps() == null)
+			setNovaOrderDetailEps(new ArrayList<>());
 		getNovaOrderDetailEps().add(novaOrderDetailEp);
 		novaOrderDetailEp.setNovaOrderEp(this);
 

@@ -35,6 +35,7 @@ import java.util.logging.Logger;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
 public class PojoOperatoinService {
@@ -366,8 +367,9 @@ public class PojoOperatoinService {
 				if (novaAddresses.get(i).getBuildingNumber() != null && novaOrder.getAddress().getBuildingNumber() != null && novaAddresses.get(i).getBuildingNumber().equalsIgnoreCase(novaOrder.getAddress().getBuildingNumber())) {
 					equalCheck = 1;
 				}
-				if (equalCheck == 0) {
+				if (equalCheck == 1) {
 					novaOrder.getAddress().setAddressId(novaAddresses.get(i).getAddressId());
+					break;
 				}
 			}
 		}
@@ -548,6 +550,10 @@ public class PojoOperatoinService {
     					novaAddress = novaAddresses.get(0);
     				}
     				novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(novaOrderFromServer.getCustomerMobileNumber());
+    				if (novaCustomerProfile == null) {
+    					// an order of no customer here is left out, not the orders after it
+    					continue;
+    				}
     				novaOrderFromServer.setCustomerprofileid(new BigDecimal(novaCustomerProfile.getCustomerProfileID()));
     				System.out.println(novaOrderFromServer.getCustomerMobileNumber() + "mobile number");
     				if (novaAddress != null) {
@@ -569,6 +575,7 @@ public class PojoOperatoinService {
               }
 		return novaOrderListReturnToMob;
   	}
+	@Transactional(rollbackFor = Exception.class)
 	public List<NovaOrder> syncOrdersOld(List<NovaOrder> novaOrderLocal,List<NovaOrder> novaServerOrders) throws Exception
 	{
 		List<NovaOrder> novaOrderListReturnToMob=null;
@@ -635,9 +642,11 @@ public class PojoOperatoinService {
 			    	   }
 			    	   System.out.println("Before Update  updateDeliveryInvoiceNumber inside pojo operation line 553");
 				   			LOGGER.info("Before Update updateDeliveryInvoiceNumber inside pojo operation line 554");
+			    	   if(novaOrderFromServer.getDeliveryInvoiceNumber()!=null)
 			    	        novaOrderRepository.updateDeliveryInvoiceNumber(novaOrderFromServer.getDeliveryInvoiceNumber(),novaOrderFromServer.getOrderId());
 			    	   System.out.println("Before Update  updateDeliveryInvoiceAmmount inside pojo operation line 559");
 					   LOGGER.info("Before Update updateDeliveryInvoiceAmmount inside pojo operation line 560");
+			    	   if(novaOrderFromServer.getDeliveryInvoiceAmmount()!=0)
 			    	   novaOrderRepository.updateDeliveryInvoiceAmmount(new Long(novaOrderFromServer.getDeliveryInvoiceAmmount()).doubleValue(),novaOrderFromServer.getOrderId());
 			    	   if(novaOrderFromServer.getEscalationLevel()!=null && !novaOrderFromServer.getEscalationLevel().equalsIgnoreCase(""))
 			    	   {
@@ -647,6 +656,7 @@ public class PojoOperatoinService {
 			    	   }
 			    	   System.out.println("Before Update  updateDeliveryInvoiceAmmount inside pojo operation line 570");
 					   LOGGER.info("Before Update updateDeliveryInvoiceAmmount inside pojo operation line 571");
+    	               if(novaOrderFromServer.getBaseRecurringOrderId()!=null && !novaOrderFromServer.getBaseRecurringOrderId().equalsIgnoreCase(""))
     	               novaOrderRepository.updateBaseRecurringId(novaOrderFromServer.getBaseRecurringOrderId(),novaOrderFromServer.getOrderId());
 			    }
 			     else
@@ -663,6 +673,10 @@ public class PojoOperatoinService {
 			    		    novaAddress=novaAddresses.get(0);
 			    		 }
 			    	      novaCustomerProfile=novaCustomerProfileRepository.findByMobileNo(novaOrderFromServer.getCustomerMobileNumber());
+			    	      if(novaCustomerProfile==null)
+			    	      {
+			    	    	  continue;
+			    	      }
 			    		  novaOrderFromServer.setCustomerprofileid(new BigDecimal(novaCustomerProfile.getCustomerProfileID()));
 			    		 System.out.println(novaOrderFromServer.getCustomerMobileNumber()+"mobile number");
 			    		 if(novaAddress!=null)
@@ -685,6 +699,8 @@ public class PojoOperatoinService {
 		    catch(Exception e)
 		    {
 		    	e.printStackTrace();
+		    	// no half-synced orders: the caller sees the failure and the updates are rolled back
+		    	throw e;
 		    }
 
 		return novaOrderListReturnToMob;
@@ -746,6 +762,7 @@ public class PojoOperatoinService {
 		    		   }
 		    		  
 		    	  }
+		    	  novaAddressSerial=novaAddressSerialList.get(0);
 		     }  
 		     
 		  }
