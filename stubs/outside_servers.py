@@ -118,7 +118,7 @@ class Handler(BaseHTTPRequestHandler):
     def do_PATCH(self):
         sent = self.body()
         key = re.search(r"\('(.*)'\)$", self.path.split("?", 1)[0])
-        rows = {"SalesOrderCollection": orders, "IndividualCustomerAddressCollection": addresses}.get(self.collection(), [])
+        rows = orders if self.collection() == "SalesOrderCollection" else []
         row = next((r for r in rows if key and r.get("ObjectID") == key.group(1)), None)
         if not self.path.startswith(SAP) or row is None:
             return self.answer(404, {"error": {"message": "unknown entry " + self.path}})

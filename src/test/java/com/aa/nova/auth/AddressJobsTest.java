@@ -123,7 +123,7 @@ public class AddressJobsTest extends JobTestBase {
 		for (NovaAddress saved : allAddressesOf(profile)) {
 			saved.setSapObjectId("OLD-" + saved.getId());
 			addresses.save(saved);
-			if ("Sea St".equals(saved.getStreet())) {
+			if (saved.getStreet().equals("Sea St")) {
 				assertEquals(44, saved.getNovaCity().getCityID());
 				assertEquals(1359, saved.getNovaDistrict().getDistrictID());
 			}

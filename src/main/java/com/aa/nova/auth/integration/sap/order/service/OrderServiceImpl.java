@@ -100,9 +100,7 @@ public class OrderServiceImpl implements OrderService {
             log.error(e.getMessage());
             return null;
         }
-        SapOrderOut sapOrderOut = new SapOrderOut();
-        sapOrderOut.setObjectId(novaOrder.getSapObjectId());
-        return sapOrderOut;
+        return SapOrderOut.builder().objectId(novaOrder.getSapObjectId()).build();
     }
 
     @Override
