@@ -4,11 +4,11 @@ import com.aa.nova.auth.common.vo.JsonResponse;
 
 public class UtilWS {
 
-	public static JsonResponse getRequesRespone(String messsage, String code, Object Data) {
+	public static JsonResponse getRequestResponse(String message, String code, Object data) {
 		JsonResponse response = new JsonResponse();
-		response.setMessage(messsage);
+		response.setMessage(message);
 		response.setCode(code);
-		response.setData(Data);
+		response.setData(data);
 		return response;
 	}
 	

@@ -161,9 +161,9 @@ public class HttpRestController {
             log.info(" nova Server get {} ",env.getProperty("nova.server"));
             log.info("  authenticationKey configured {}",env.getProperty("nova.authentication.key") != null);
             log.info("  apiURL {}",env.getProperty("nova.createOrder"));
-            response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaOrderFromServer);
+            response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaOrderFromServer);
         } catch (Exception e) {
-            response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", null);
+            response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", null);
             log.info("Create order response code in null state in exception =>>>" + response.getCode());
             e.printStackTrace();
 
@@ -253,11 +253,11 @@ public class HttpRestController {
             log.info(String.valueOf(orderDetails));
             novaOrder.setSapObjectId(orderDetails.getObjectId());
             novaOrder = pojoOperationService.saveOrder(novaOrder,novaCustomerProfile);
-            response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaOrder);
+            response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaOrder);
             log.info(" update order info response code success =>>> " + response.getCode());
 
         } catch (Exception e) {
-            response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new NovaOrderDO());
+            response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new NovaOrderDO());
             log.info("update order info response code in null state in exception =>>>" + response.getCode());
             e.printStackTrace();
         }
@@ -297,14 +297,14 @@ public class HttpRestController {
                     novaCustomerProfileObject.setCustomerName_Arabic(customerName);
                     novaCustomerProfileObject.setCustomerName_Eng(customerName);
                     loginRepository.save(novaCustomerProfileObject);
-                    response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaCustomerProfileObject);
+                    response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaCustomerProfileObject);
                 }
 
             } else {
-                response = UtilWS.getRequesRespone(Constants.WS_NOUSER_FOUND, "UNF", new Object());
+                response = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, "UNF", new Object());
             }
         } catch (Exception e) {
-            response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+            response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
             e.printStackTrace();
         }
         return ResponseEntity.ok(response);
@@ -383,11 +383,11 @@ public class HttpRestController {
 
                 // Save customer profile to SAP server
                 saveCustomerToSapServer(novaCustomerProfile, novaCustomerProfile);
-                response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaCustomerProfile);
+                response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaCustomerProfile);
 
 
             } else if (novaCustomerProfileObject != null && novaCustomerProfileObject.getPassword() != null) {
-                response = UtilWS.getRequesRespone(Constants.WS_DUPLICATE, "DP", new Object());
+                response = UtilWS.getRequestResponse(Constants.WS_DUPLICATE, "DP", new Object());
             } else if (novaCustomerProfileObject != null) {
                 novaCustomerProfileObject.setCreationMoment(new Date());
                 if (novaCustomerProfile.getPassword() != null)
@@ -447,10 +447,10 @@ public class HttpRestController {
 
                 saveCustomerToSapServer(novaCustomerProfile, novaCustomerProfileObject);
 
-                response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaCustomerProfileObject);
+                response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaCustomerProfileObject);
             }
         } catch (Exception e) {
-            response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+            response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
             e.printStackTrace();
         }
         return ResponseEntity.ok(response);
@@ -473,9 +473,9 @@ public class HttpRestController {
         try {
             JSONObject jsObj = new JSONObject(ncpep);
             httpUtil.registerCustomerToNovaServerForCustomerProfileEP(ncpep);
-            response = UtilWS.getRequesRespone(Constants.WS_Success, "S", ncpep);
+            response = UtilWS.getRequestResponse(Constants.WS_Success, "S", ncpep);
         } catch (Exception e) {
-            response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", null);
+            response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", null);
             e.printStackTrace();
         }
         return ResponseEntity.ok(response);
@@ -499,7 +499,7 @@ public class HttpRestController {
             }
 
             if (novaCustomerProfile != null && novaOrderRepository.countByCustomerProfileIdAndOrderId(novaCustomerProfile.getCustomerProfileID(), map.get("orderId")) == 0) {
-                response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());
+                response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
             } else if (novaCustomerProfile != null) {
                 String orderId = map.get("orderId");
                 String orderChannel = map.get("orderChannel");
@@ -545,7 +545,7 @@ public class HttpRestController {
                 }
 
                 if(rowseffected == 0){
-                    response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());
+                    response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
                 }else {
                     novaOrder = novaOrderRepository.findByCustomerProfileIdAndOrderId(novaCustomerProfile.getCustomerProfileID(),orderId);
                     notificationUtil.saveNewOrderNotification(novaOrder.getId(),status,novaCustomerProfile);
@@ -557,15 +557,15 @@ public class HttpRestController {
                     // Save updated object in local DB
                     novaOrderRepository.save(novaOrder);
 
-                    response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+                    response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
                 }
             }else {
-                response = UtilWS.getRequesRespone(Constants.WS_NOUSER_FOUND, "UNF", new Object());
+                response = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, "UNF", new Object());
             }
 
 
         }catch (Exception e) {
-            response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+            response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
             e.printStackTrace();
         }
         return ResponseEntity.ok(response);

@@ -119,15 +119,15 @@ public class LoginRestController {
 					log.info("Address Exception" + ex.getMessage());
 				}
 
-				response = UtilWS.getRequesRespone((Constants.WS_Success), "S", novaCustomerProfile);
+				response = UtilWS.getRequestResponse((Constants.WS_Success), "S", novaCustomerProfile);
 			} else {
 
 				System.out.println(MessageUtil.apiNoDataFoundMessage().toString());
-				response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
 
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -155,10 +155,10 @@ public class LoginRestController {
 						novaDeviceRepository.delete(novaDevice);
 					}
 				}
-				response = UtilWS.getRequesRespone((Constants.WS_Success), "S", new Object());
+				response = UtilWS.getRequestResponse((Constants.WS_Success), "S", new Object());
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -185,13 +185,13 @@ public class LoginRestController {
 			if (novaCustomerProfile != null) {
 				novaCustomerProfile.setNotificationIsEnabled(notifiSetting);
 				loginRepository.save(novaCustomerProfile);
-				response = UtilWS.getRequesRespone((Constants.WS_Success), "S", new Object());
+				response = UtilWS.getRequestResponse((Constants.WS_Success), "S", new Object());
 
 			} else {
-				response = UtilWS.getRequesRespone(Constants.WS_NOUSER_FOUND, "UNF", new Object());
+				response = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, "UNF", new Object());
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -215,24 +215,24 @@ public class LoginRestController {
 					String token = authoriseTokenGenerator.getAlphaNumericString(4, mobileNo);
 					log.info("token generated for sending");
 					httpUtil.getPostWithResponseHandling(mobileNo, token);
-					response = UtilWS.getRequesRespone(Constants.WS_KEY, "KEY", "");
+					response = UtilWS.getRequestResponse(Constants.WS_KEY, "KEY", "");
 				} else {
-					response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", "");
+					response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", "");
 				}
 			} else {
 				if (novaCustomerProfile != null && novaCustomerProfile.getMobileNumber() != null) {
 
-					response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", "");
+					response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", "");
 				} else {
 					String token = authoriseTokenGenerator.getAlphaNumericString(4, mobileNo);
 					log.info("token generated for sending");
 					httpUtil.getPostWithResponseHandling(mobileNo, token);
-					response = UtilWS.getRequesRespone(Constants.WS_KEY, "KEY", "");
+					response = UtilWS.getRequestResponse(Constants.WS_KEY, "KEY", "");
 				}
 			}
 
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", Constants.WS_NULL);
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", Constants.WS_NULL);
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -288,15 +288,15 @@ public class LoginRestController {
 							novaCustomerProfile = pojoOperationService.getNovaCustomerProfile(novaCustomerProfileEp);
 							System.out.println("In side Verify line 366 after saving db customer profile");
 
-							response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaCustomerProfile);
+							response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaCustomerProfile);
 
 						} else {
-							response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+							response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
 						}
 
 						novaAccessTokenRepository.delete(novaAccessToken);
 					} else {
-						response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+						response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
 					}
 
 				}
@@ -316,28 +316,28 @@ public class LoginRestController {
 						novaCustomerProfile = pojoOperationService.getNovaCustomerProfile(novaCustomerProfileEp);
 						System.out.println("after saving cusotemr proifle line 401 saveNovaCustomerProfile ");
 
-						response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaCustomerProfile);
+						response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaCustomerProfile);
 					} else {
 						System.out.println("inside verify token line 411");
-						response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+						response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
 					}
 
 					System.out.println("inside verify token line 414");
 
 				} else {
 					System.out.println("inside verify token line 419");
-					response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+					response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
 					System.out.println("inside verify token line 421");
 				}
 
 			} else {
 				System.out.println("inside verify token line 428");
-				response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
 				System.out.println("inside verify token line 431");
 			}
 		} catch (Exception e) {
 			System.out.println("inside verify token line 435");
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 			System.out.println("inside verify token line 437");
 			e.printStackTrace();
 		}
@@ -364,17 +364,17 @@ public class LoginRestController {
 					if (Util.passwordMatches(cPassword, novaCustomerProfile.getPassword())) {
 						novaCustomerProfile.setPassword(Util.hashPassword(nPassword));
 						loginRepository.save(novaCustomerProfile);
-						response = UtilWS.getRequesRespone(Constants.WS_Success, "S", "");
+						response = UtilWS.getRequestResponse(Constants.WS_Success, "S", "");
 					} else {
-						response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", "");
+						response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", "");
 					}
 				}
 			} else {
 
-				response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", "");
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", "");
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", "");
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", "");
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -400,12 +400,12 @@ public class LoginRestController {
 				novaCustomerProfile.setPassword(Util.hashPassword(nPassword));
 				loginRepository.save(novaCustomerProfile);
 				novaAccessTokenRepository.delete(novaAccessToken);
-				response = UtilWS.getRequesRespone(Constants.WS_Success, "S", "");
+				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", "");
 			} else {
-				response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", "");
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", "");
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", "");
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", "");
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -421,9 +421,9 @@ public class LoginRestController {
 			Long tokenIdLong = new Long(0);
 			tokenIdLong = Long.parseLong(tokenId);
 			novaAccessTokenRepository.delete(tokenIdLong);
-			response = UtilWS.getRequesRespone(Constants.WS_Success, "S", "");
+			response = UtilWS.getRequestResponse(Constants.WS_Success, "S", "");
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 		}
 		return ResponseEntity.ok(response);
 	}
@@ -518,14 +518,14 @@ public class LoginRestController {
 
 				if (gi != null) {
 
-					jsonResponse = UtilWS.getRequesRespone(Constants.WS_Success, "S", gi);
+					jsonResponse = UtilWS.getRequestResponse(Constants.WS_Success, "S", gi);
 				}
 			} else {
-				jsonResponse = UtilWS.getRequesRespone(Constants.WS_NOUSER_FOUND, "ND", new Object());
+				jsonResponse = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, "ND", new Object());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			jsonResponse = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+			jsonResponse = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 
 		} finally {
 			if (ba != null) {
@@ -559,20 +559,20 @@ public class LoginRestController {
 					novaImage.setImageInString(imageString);
 
 					if (novaImage != null) {
-						jsonResponse = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaImage);
+						jsonResponse = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaImage);
 					} else {
 						novaImage.setImageInString("");
-						jsonResponse = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());
+						jsonResponse = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
 					}
 				}
 
 			} else {
-				jsonResponse = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());
+				jsonResponse = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			jsonResponse = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+			jsonResponse = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 
 		}
 

@@ -178,20 +178,20 @@ public class NotificationRestController {
 					if (pushNotificaitonDOS2 != null && pushNotificaitonDOS2.size() > 0) {
 						pushNotificaitonDOS.addAll(pushNotificaitonDOS2);
 					}
-					response = UtilWS.getRequesRespone(Constants.WS_Success, "S",
+					response = UtilWS.getRequestResponse(Constants.WS_Success, "S",
 							pushNotificaitonDOS);
 				} else {
 					pushNotificaitonDOS = getCustomNotification(novaCustomerProfile);
 					response = pushNotificaitonDOS != null
-							? UtilWS.getRequesRespone(Constants.WS_Success, "S", pushNotificaitonDOS)
-							: UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
+							? UtilWS.getRequestResponse(Constants.WS_Success, "S", pushNotificaitonDOS)
+							: UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
 				}
 			} else {
-				response = UtilWS.getRequesRespone(Constants.WS_NOUSER_FOUND, "UNF",
+				response = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, "UNF",
 						new ArrayList<>());
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL",
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL",
 					new ArrayList<>());
 			e.printStackTrace();
 		}
@@ -264,10 +264,10 @@ public class NotificationRestController {
 							&& novaPushNotification.getNovaCustomerProfile().getCustomerProfileID() == callerId) {
 						novaPushNotification.setIsDelete(1);
 						novaPushNotificationRepositroy.save(novaPushNotification);
-						response = UtilWS.getRequesRespone(Constants.WS_Success, "S",
+						response = UtilWS.getRequestResponse(Constants.WS_Success, "S",
 								new Object());
 					} else {
-						response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND,
+						response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND,
 								"ND", new Object());
 					}
 				}else {
@@ -278,15 +278,15 @@ public class NotificationRestController {
 					}
 					customNotificationSendStatus.setIsDelete((byte)1);
 					novaCustomNotificaitonSendStatusRepository.save(customNotificationSendStatus);
-					response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+					response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
 				}
 
 			} else {
-				response = UtilWS.getRequesRespone(Constants.WS_Other, "OT",
+				response = UtilWS.getRequestResponse(Constants.WS_Other, "OT",
 						new Object());
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -318,10 +318,10 @@ public class NotificationRestController {
 							&& novaPushNotification.getNovaCustomerProfile().getCustomerProfileID() == callerId) {
 						novaPushNotification.setIsRead(1);
 						novaPushNotificationRepositroy.save(novaPushNotification);
-						response = UtilWS.getRequesRespone(Constants.WS_Success, "S",
+						response = UtilWS.getRequestResponse(Constants.WS_Success, "S",
 								new Object());
 					} else {
-						response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND,
+						response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND,
 								"ND", new Object());
 					}
 				}else {
@@ -332,15 +332,15 @@ public class NotificationRestController {
 					}
 					customNotificationSendStatus.setIsRead((byte)1);
 					novaCustomNotificaitonSendStatusRepository.save(customNotificationSendStatus);
-					response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+					response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
 				}
 
 			} else {
-				response = UtilWS.getRequesRespone(Constants.WS_Other, "OT",
+				response = UtilWS.getRequestResponse(Constants.WS_Other, "OT",
 						new Object());
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);

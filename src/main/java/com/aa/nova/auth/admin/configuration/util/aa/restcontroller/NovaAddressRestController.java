@@ -99,23 +99,23 @@ public class NovaAddressRestController {
           loginRepository.findByMobileNo(novaAddress.getMobile());
       List<NovaAddress> novaAddresses = null;
       if (novaCustomerProfile != null && novaAddressRepository.countByIdAndCustomerProfileId(novaAddress.getId(), novaCustomerProfile.getCustomerProfileID()) == 0) {
-        response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
+        response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
       } else if (novaCustomerProfile != null) {
         int rows = 0;
         rows = novaAddressRepository.deleteAddress(Constants.DELETE, novaAddress.getId());
         if (rows == 1) {
         	novaAddresses =  novaAddressRepository.findByCustomerProfileId(novaCustomerProfile.getCustomerProfileID(), Constants.DUMMY_DISTRICT_ID, Constants.DUMMY_CITY_ID);
-          response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaAddresses );
+          response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaAddresses );
         } else {
           response =
-              UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
+              UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
         }
       } else {
         System.out.println("User Not found");
-        response = UtilWS.getRequesRespone(Constants.WS_NOUSER_FOUND, "UNF", new ArrayList<>());
+        response = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, "UNF", new ArrayList<>());
       }
     } catch (Exception e) {
-      response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+      response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
       e.printStackTrace();
     }
     return ResponseEntity.ok(response);
@@ -139,20 +139,20 @@ public class NovaAddressRestController {
       NovaCustomerProfile novaCustomerProfile =
           loginRepository.findByMobileNo(novaAddress.getMobile());
       if (novaCustomerProfile != null && novaAddressRepository.countByIdAndCustomerProfileId(novaAddress.getId(), novaCustomerProfile.getCustomerProfileID()) == 0) {
-        response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
+        response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
       } else if (novaCustomerProfile != null) {
         novaAddressRepository.updateAddressDefault(new BigDecimal(0),
             novaCustomerProfile.getCustomerProfileID());
         novaAddressRepository.updateDefaultAddressTo1(new BigDecimal(1), novaAddress.getId());
         novaAddresses = null;
         novaAddresses = (customerAddressService.getCustomerAddress(novaCustomerProfile.getSapCustomerId()));
-        response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaAddresses);
+        response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaAddresses);
       } else {
         System.out.println("User Not found");
-        response = UtilWS.getRequesRespone(Constants.WS_NOUSER_FOUND, "UNF", new ArrayList<>());
+        response = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, "UNF", new ArrayList<>());
       }
     } catch (Exception e) {
-      response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new ArrayList<>());
+      response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new ArrayList<>());
       e.printStackTrace();
     }
     return ResponseEntity.ok(response);
@@ -215,7 +215,7 @@ public class NovaAddressRestController {
             System.out.println("Nova city in the Address" + novaCity.getCityName());
             novaAddress.setNovaCity(novaCity);
           } else if (Util.has(novaAddress.getCity())) {
-            response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
+            response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new Object());
           }
           NovaDistrict novaDistrict = null;
           novaDistrict = util.getNovaDistrict(novaAddress.getDistrict());
@@ -223,25 +223,25 @@ public class NovaAddressRestController {
             System.out.println("Nova District in the Address" + novaDistrict.getDistrictName());
             novaAddress.setNovaDistrict(novaDistrict);
           } else if (Util.has(novaAddress.getDistrict())) {
-            response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
+            response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new Object());
           }
           novaAddress.setCreatedOn(new Date());
           novaAddress.setStatus(Constants.NEW_ADDRESS);
           novaAddress.setCreatedBy(new BigDecimal(novaCustomerProfile.getCustomerProfileID()));
           if (response == null) {
             novaAddressRepository.save(novaAddress);
-            response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+            response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
           }
         } else { 
           System.out.println("Addrees exist against this creteria");
-          response = UtilWS.getRequesRespone(Constants.WS_DUPLICATE, "DP", new Object());
+          response = UtilWS.getRequestResponse(Constants.WS_DUPLICATE, "DP", new Object());
         }
       } else {
-        response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());
+        response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
       }
 
     } catch (Exception e) {
-      response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+      response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
       e.printStackTrace();
     }
     return ResponseEntity.ok(response);
@@ -346,17 +346,17 @@ public class NovaAddressRestController {
           }
           novaAddress.setSapObjectId(sapCustomerAddress.getObjectId());
           novaAddressRepository.save(novaAddress);
-          response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+          response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
         } else { 
           System.out.println("Addrees exist against this creteria");
-          response = UtilWS.getRequesRespone(Constants.WS_DUPLICATE, "DP", new Object());
+          response = UtilWS.getRequestResponse(Constants.WS_DUPLICATE, "DP", new Object());
         }
       } else {
-        response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());
+        response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
       }
 
     } catch (Exception e) {
-      response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+      response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
       e.printStackTrace();
     }
     return ResponseEntity.ok(response);
@@ -446,7 +446,7 @@ public class NovaAddressRestController {
 	            System.out.println("Nova city in the Address" + novaCity.getCityName());
 	            novaAddress.setNovaCity(novaCity);
 	          } else if (Util.has(novaAddress.getCity())) {
-	            response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
+	            response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new Object());
 	          }
 	          NovaDistrict novaDistrict = null;
 	          novaDistrict = util.getNovaDistrict(novaAddress.getDistrict());
@@ -454,7 +454,7 @@ public class NovaAddressRestController {
 	            System.out.println("Nova District in the Address" + novaDistrict.getDistrictName());
 	            novaAddress.setNovaDistrict(novaDistrict);
 	          } else if (Util.has(novaAddress.getDistrict())) {
-	            response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
+	            response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new Object());
 	          }
 	          novaAddress.setCreatedOn(new Date());
 	          novaAddress.setStatus(Constants.NEW_ADDRESS);
@@ -472,18 +472,18 @@ public class NovaAddressRestController {
 	          
 	          novaAddressRepository.save(novaAddress);
 
-	          response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+	          response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
 	          }
 	        } else { 
 	          System.out.println("Addrees exist against this creteria");
-	          response = UtilWS.getRequesRespone(Constants.WS_DUPLICATE, "DP", new Object());
+	          response = UtilWS.getRequestResponse(Constants.WS_DUPLICATE, "DP", new Object());
 	        }
 	      } else {
-	        response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());
+	        response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
 	      }
 
 	    } catch (Exception e) {
-	      response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+	      response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 	      e.printStackTrace();
 	    }
 	    return ResponseEntity.ok(response);
@@ -535,31 +535,31 @@ public class NovaAddressRestController {
           if (novaCity != null) {
             novaAddress.setNovaCity(novaCity);
           } else if (Util.has(novaAddress.getCity())) {
-            response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
+            response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new Object());
           }
           NovaDistrict novaDistrict = null;
           novaDistrict = util.getNovaDistrict(novaAddress.getDistrict());
           if (novaDistrict != null) {
             novaAddress.setNovaDistrict(novaDistrict);
           } else if (Util.has(novaAddress.getDistrict())) {
-            response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
+            response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new Object());
           }
           novaAddress.setCreatedOn(new Date());
           novaAddress.setStatus(Constants.NEW_ADDRESS);
           novaAddress.setCreatedBy(new BigDecimal(novaCustomerProfile.getCustomerProfileID()));
           if (response == null) {
             novaAddressRepository.save(novaAddress);
-            response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+            response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
           }
         } else {
-          response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
+          response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new Object());
         }
       } else {
-        response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());
+        response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
       }
 
     } catch (Exception e) {
-      response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+      response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
       e.printStackTrace();
     }
     return ResponseEntity.ok(response);
@@ -595,20 +595,20 @@ public class NovaAddressRestController {
         	for(NovaAddress novaAddress : novaAddresses) {
         		novaAddress.setDefault_address(null);
         	}
-          response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaAddresses);
+          response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaAddresses);
           LOGGER.info("Get All addresses return  size = " + novaAddresses.size());
           System.out.println("Get All addresses return size =" + novaAddresses.size());
         } else {
           LOGGER.info("Get All addresses return 0 size ");
           System.out.println("Get All addresses return 0 size ");
-          response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
+          response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
         }
 
       } else {
-        response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new ArrayList<>());
+        response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new ArrayList<>());
       }
     } catch (Exception e) {
-      response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new ArrayList<>());
+      response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new ArrayList<>());
       e.printStackTrace();
     }
     return ResponseEntity.ok(response);
@@ -637,25 +637,25 @@ public class NovaAddressRestController {
       novaCustomerProfile = loginRepository.findByMobileNo(mobileno);
       if (novaCustomerProfile != null) {
     	if(novaCustomerProfile.getSapCustomerId() == null) {  
-    		return ResponseEntity.ok(UtilWS.getRequesRespone(Constants.CONTACT_SUPPORT, "ND", new ArrayList<>()));
+    		return ResponseEntity.ok(UtilWS.getRequestResponse(Constants.CONTACT_SUPPORT, "ND", new ArrayList<>()));
     	}
         novaAddresses = (customerAddressService.getCustomerAddress(novaCustomerProfile.getSapCustomerId()));
         
         if (novaAddresses != null && novaAddresses.size() > 0) { 
-          response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaAddresses);
+          response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaAddresses);
           LOGGER.info("Get All addresses return  size = " + novaAddresses.size());
           System.out.println("Get All addresses return size =" + novaAddresses.size());
         } else {
           LOGGER.info("Get All addresses return 0 size ");
           System.out.println("Get All addresses return 0 size ");
-          response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
+          response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
         }
 
       } else {
-        response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new ArrayList<>());
+        response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new ArrayList<>());
       }
     } catch (Exception e) {
-      response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new ArrayList<>());
+      response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new ArrayList<>());
       e.printStackTrace();
     }
     return ResponseEntity.ok(response);
@@ -681,16 +681,16 @@ public class NovaAddressRestController {
             Constants.DUMMY_CITY_ID);
 
         if (novaAddresses != null && novaAddresses.size() > 0) {
-          response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaAddresses);
+          response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaAddresses);
         } else {
-          response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
+          response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
         }
 
       } else {
-        response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new ArrayList<>());
+        response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new ArrayList<>());
       }
     } catch (Exception e) {
-      response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new ArrayList<>());
+      response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new ArrayList<>());
       e.printStackTrace();
     }
     return ResponseEntity.ok(response);

@@ -62,16 +62,16 @@ public class NovaDeviceRestController {
 				novaDevice.setOsName(mobileos);
 				novaDevice.setDeviceName(deviceName);
 				novaDeviceRepository.save(novaDevice);
-				response = UtilWS.getRequesRespone(Constants.WS_Success, "S",
+				response = UtilWS.getRequestResponse(Constants.WS_Success, "S",
 						novaDevice);
 
 			} else {
-				response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND,
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND,
 						"ND", new Object());
 			}
 
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -91,15 +91,15 @@ public class NovaDeviceRestController {
 					: authroiseTokenGenerator.generateToken(id, "test");
 			if (token != null) {
 
-				response = UtilWS.getRequesRespone(Constants.WS_Success, "S", token);
+				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", token);
 
 			} else {
-				response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND,
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND,
 						"ND", null);
 			}
 
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);

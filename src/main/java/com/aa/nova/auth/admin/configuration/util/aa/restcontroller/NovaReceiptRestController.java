@@ -82,15 +82,15 @@ public class NovaReceiptRestController {
 
 
 				getJasperReport(request, httpResponse, mobileNumber,orderId);
-				jresponse = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+				jresponse = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
 			}
 			else {
-				jresponse = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());
+				jresponse = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
 			}
 		
 		}
 		catch(Exception e) {
-			jresponse=UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+			jresponse=UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 			e.printStackTrace();
 		}
 		// a written receipt is the whole answer

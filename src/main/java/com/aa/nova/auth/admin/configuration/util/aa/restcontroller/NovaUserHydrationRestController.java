@@ -52,14 +52,14 @@ public ResponseEntity<?> setTotalHydration(@RequestBody Map<String, String> map,
 		if(novaCustomerProfile!=null) {
 			novaCustomerProfile.setTargetWaterConsumption(total);
 			loginRepository1.save(novaCustomerProfile);
-			response = UtilWS.getRequesRespone(Constants.WS_Success, "S", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
 		}
 		else {
-			response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
 		}
 		
 	} catch (Exception e) {
-		response =UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+		response =UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 		e.printStackTrace(); }
 	
 
@@ -167,14 +167,14 @@ public ResponseEntity<?> setUserHydration(@RequestBody Map<String, String> map, 
 			novaUserHyderationRepository.save(novaUserHydration);
 		}
 		
-		response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaUserHydration);
+		response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaUserHydration);
 	}
 	else {
-		response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());
+		response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
 	}
 		
 	} catch (Exception e) {
-		response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+		response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 		e.printStackTrace(); }
 	
 
@@ -238,9 +238,9 @@ public ResponseEntity<?> setUserHydration1(@RequestBody Map<String, String> map,
 		
 		
 		novaUserHyderationRepository.save(novaUserHydration);
-		response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaUserHydration);
+		response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaUserHydration);
 	} catch (Exception e) {
-		response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+		response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 		e.printStackTrace(); }
 	
 

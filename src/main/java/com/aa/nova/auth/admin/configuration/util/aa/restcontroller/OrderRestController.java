@@ -141,15 +141,15 @@ public class OrderRestController {
 						}
 						novaOrdersDO.add(nodo);
 					}
-					response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaOrdersDO);
+					response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaOrdersDO);
 				} else {
-					response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new ArrayList<Object>());
+					response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<Object>());
 				}
 			} else {
-				response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new ArrayList<Object>());
+				response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new ArrayList<Object>());
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new ArrayList<Object>());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new ArrayList<Object>());
 			e.printStackTrace();
 		}
 		long EndTime = System.currentTimeMillis();
@@ -295,15 +295,15 @@ public class OrderRestController {
 						}
 						novaOrdersDO.add(nodo);
 					}
-					response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaOrdersDO);
+					response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaOrdersDO);
 				} else {
-					response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new ArrayList<Object>());
+					response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<Object>());
 				}
 			} else {
-				response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new ArrayList<Object>());
+				response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new ArrayList<Object>());
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new ArrayList<Object>());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new ArrayList<Object>());
 			e.printStackTrace();
 		}
 		long EndTime = System.currentTimeMillis();
@@ -394,15 +394,15 @@ public class OrderRestController {
 						}
 						novaOrdersDO.add(nodo);
 					}
-					response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaOrdersDO);
+					response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaOrdersDO);
 				} else {
-					response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new ArrayList<Object>());
+					response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<Object>());
 				}
 			} else {
-				response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new ArrayList<Object>());
+				response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new ArrayList<Object>());
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new ArrayList<Object>());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new ArrayList<Object>());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -1092,15 +1092,15 @@ public class OrderRestController {
 			if (novaCustomerProfile != null) {
 				novaOrders = novaOrderRepository.findByCustomerProfileId(novaCustomerProfile.getCustomerProfileID());
 				if (novaOrders != null && novaOrders.size() > 0) {
-					response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaOrders);
+					response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaOrders);
 				} else {
-					response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());
+					response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
 				}
 			} else {
-				response = UtilWS.getRequesRespone(Constants.WS_Other, "OT", new Object());
+				response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new Object());
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);

@@ -120,13 +120,13 @@ public class ProductCategoryRestController {
 			System.out.println(novaCustomerProfile.getMobileNumber()+"Mobile number");
 			if (null != novaCustomerProfile.getMobileNumber() && Util.passwordMatches(password, novaCustomerProfile.getPassword())) {
 				novaCustomerProfile2.setMobileNumber(novaCustomerProfile.getMobileNumber());					
-				response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaCustomerProfile2);
+				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaCustomerProfile2);
 			} else {
-				response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", null);
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", null);
 			}
 
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 		}
 		return ResponseEntity.ok(response);
 	}
@@ -142,12 +142,12 @@ public class ProductCategoryRestController {
 			List<NovaProductDO> novaProductDO = getNovaProductsDO(novaLookUps, true);
 			System.out.println(novaLookUps.size()+"Product category size");
 			if (novaProductDO != null && novaProductDO.size() > 0) {
-				response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaLookUps);
+				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaLookUps);
 			} else {
-				response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 		}
 		return ResponseEntity.ok(response);
 	}
@@ -198,12 +198,12 @@ public class ProductCategoryRestController {
 		 	}
 			novaDashboardDO.setNovaUserHydration(novaUserHydration);
 			if(novaDashboardDO!=null) {
-				response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaDashboardDO);
+				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaDashboardDO);
 			}else {
-				response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());				
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());				
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -249,12 +249,12 @@ public class ProductCategoryRestController {
 		 	}
 			novaDashboardDO.setNovaUserHydration(novaUserHydration);
 			if(novaDashboardDO!=null) {
-				response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaDashboardDO);
+				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaDashboardDO);
 			}else {
-				response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());				
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());				
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -279,12 +279,12 @@ public class ProductCategoryRestController {
 			novaDashboardDO.setNovaProductDOs(novaProductDOS);
 			novaDashboardDO.setNovaBrandingAdvertisements(novaBrandingAdvertisementList);
 			if(novaDashboardDO!=null) {
-				response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaDashboardDO);
+				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaDashboardDO);
 			}else {
-				response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());				
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());				
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -305,16 +305,16 @@ public class ProductCategoryRestController {
 			novaGlobalSetting = novaGlobalSettingRepositroy.findBYDate(date1,date1);
 			
 			if(novaGlobalSetting!=null) {
-				response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaGlobalSetting);
+				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaGlobalSetting);
 			}else {
-				response = UtilWS.getRequesRespone(Constants.WS_Failur, "E", novaGlobalSetting);				
+				response = UtilWS.getRequestResponse(Constants.WS_Failur, "E", novaGlobalSetting);				
 			}
 			}else {
-				response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());					
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());					
 			}
 			
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -435,12 +435,12 @@ public class ProductCategoryRestController {
 		 	}
 		 	
 			if(novaDashboardDO!=null) {
-				response = UtilWS.getRequesRespone(Constants.WS_Success, "S", novaDashboardDO);
+				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaDashboardDO);
 			}else {
-				response = UtilWS.getRequesRespone(Constants.WS_NODATA_FOUND, "ND", new Object());				
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());				
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);

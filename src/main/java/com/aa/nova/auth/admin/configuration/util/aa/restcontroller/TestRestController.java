@@ -56,7 +56,7 @@ public class TestRestController {
 		try {
 			pojoOperationService.saveOrderList(novaorder);
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", null );
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", null );
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -70,7 +70,7 @@ public class TestRestController {
 		try {
 			httpUtil.getOrders(mobileNo);
 		} catch (Exception e) {
-			response = UtilWS.getRequesRespone(Constants.WS_NULL, "NL", null);
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", null);
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
