@@ -20,32 +20,32 @@ public class AuthoriseTokenGenerator {
 
 	public String generateToken(String mobileNo,String deviceId) {
 		
-		  NovaAccessToken NAT = novaAccessTokenRepository.findByMobileNo(mobileNo);
+		  NovaAccessToken novaAccessToken = novaAccessTokenRepository.findByMobileNo(mobileNo);
 			String token = Long.toHexString(RANDOM.nextLong());
-			   if(NAT != null && NAT.getMobileNo() != null) {
+			   if(novaAccessToken != null && novaAccessToken.getMobileNo() != null) {
 		    		  //update
-				   NAT.setTokenId(token);
-				   novaAccessTokenRepository.save(NAT);
+				   novaAccessToken.setTokenId(token);
+				   novaAccessTokenRepository.save(novaAccessToken);
 		    	  }else {
 		    		//save
-		    		  NAT = new NovaAccessToken();
-		    		  NAT.setMobileNo(mobileNo);
-		    		  NAT.setDeviceId(deviceId);
-		    		  NAT.setTokenId(token);
-		    		  NAT.setCreationMoment(new Date());
-		    		  NAT.setCreatedBy(new BigDecimal(1));
-		    		  novaAccessTokenRepository.save(NAT);
+		    		  novaAccessToken = new NovaAccessToken();
+		    		  novaAccessToken.setMobileNo(mobileNo);
+		    		  novaAccessToken.setDeviceId(deviceId);
+		    		  novaAccessToken.setTokenId(token);
+		    		  novaAccessToken.setCreationMoment(new Date());
+		    		  novaAccessToken.setCreatedBy(new BigDecimal(1));
+		    		  novaAccessTokenRepository.save(novaAccessToken);
 		    	  }
 			   
 			   
 			return token;
 	}
-    // function to generate a random string of length n
-    public String getAlphaNumericString(int n,String mobileNo)
+    // function to generate a random string of n digits
+    public String getNumericString(int n,String mobileNo)
     {
  
         // chose a Character random from this String
-        String AlphaNumericString
+        String digits
             = "0123456789";
  
         // create StringBuilder of size n
@@ -54,12 +54,12 @@ public class AuthoriseTokenGenerator {
         for (int i = 0; i < n; i++) {
  
             // generate a random number between
-            // 0 to AlphaNumericString variable length
+            // 0 to digits variable length
             int index
-                = RANDOM.nextInt(AlphaNumericString.length());
+                = RANDOM.nextInt(digits.length());
  
             // add Character one by one in end of sb
-            sb.append(AlphaNumericString
+            sb.append(digits
                           .charAt(index));
         }
         saveTokenInDB(sb.toString(),mobileNo);
@@ -67,22 +67,22 @@ public class AuthoriseTokenGenerator {
     }
     
     public void saveTokenInDB(String token,String mobileNo) {
-    	NovaAccessToken NAT = novaAccessTokenRepository.findByMobileNo(mobileNo);
+    	NovaAccessToken novaAccessToken = novaAccessTokenRepository.findByMobileNo(mobileNo);
 		
-		  if(NAT != null && NAT.getMobileNo() != null) {
+		  if(novaAccessToken != null && novaAccessToken.getMobileNo() != null) {
 	    		  //update
-			   NAT.setTokenId(token);
-			   novaAccessTokenRepository.save(NAT);
+			   novaAccessToken.setTokenId(token);
+			   novaAccessTokenRepository.save(novaAccessToken);
 	    	  }else {
 	    		//save
 	    		  
-	    		  NAT = new NovaAccessToken();
-	    		  NAT.setMobileNo(mobileNo);
-	    		  NAT.setDeviceId(token);
-	    		  NAT.setTokenId(token);
-	    		  NAT.setCreationMoment(new Date());
-	    		  NAT.setCreatedBy(new BigDecimal(1));
-	    		  novaAccessTokenRepository.save(NAT);
+	    		  novaAccessToken = new NovaAccessToken();
+	    		  novaAccessToken.setMobileNo(mobileNo);
+	    		  novaAccessToken.setDeviceId(token);
+	    		  novaAccessToken.setTokenId(token);
+	    		  novaAccessToken.setCreationMoment(new Date());
+	    		  novaAccessToken.setCreatedBy(new BigDecimal(1));
+	    		  novaAccessTokenRepository.save(novaAccessToken);
 	    	  }
     }
 }

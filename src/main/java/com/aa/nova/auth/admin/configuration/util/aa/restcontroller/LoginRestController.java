@@ -212,7 +212,7 @@ public class LoginRestController {
 
 				if (novaCustomerProfile != null && novaCustomerProfile.getMobileNumber() != null) {
 
-					String token = authoriseTokenGenerator.getAlphaNumericString(4, mobileNo);
+					String token = authoriseTokenGenerator.getNumericString(4, mobileNo);
 					log.info("token generated for sending");
 					httpUtil.getPostWithResponseHandling(mobileNo, token);
 					response = UtilWS.getRequestResponse(Constants.WS_KEY, "KEY", "");
@@ -224,7 +224,7 @@ public class LoginRestController {
 
 					response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", "");
 				} else {
-					String token = authoriseTokenGenerator.getAlphaNumericString(4, mobileNo);
+					String token = authoriseTokenGenerator.getNumericString(4, mobileNo);
 					log.info("token generated for sending");
 					httpUtil.getPostWithResponseHandling(mobileNo, token);
 					response = UtilWS.getRequestResponse(Constants.WS_KEY, "KEY", "");
