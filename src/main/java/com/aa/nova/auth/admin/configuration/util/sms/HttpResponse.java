@@ -3,7 +3,7 @@ package com.aa.nova.auth.admin.configuration.util.sms;
 public class HttpResponse {
 
 	private int status;
-	private String sessioId;
+	private String sessionId;
 	private String body;
 	private String message;
 
@@ -11,8 +11,8 @@ public class HttpResponse {
 		this.status = status;
 	}
 
-	public void setSessioId(String sessioId) {
-		this.sessioId = sessioId;
+	public void setSessionId(String sessionId) {
+		this.sessionId = sessionId;
 	}
 
 	public String getBody() {

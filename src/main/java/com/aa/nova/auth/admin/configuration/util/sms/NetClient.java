@@ -44,7 +44,7 @@ public class NetClient {
 			response.setStatus(conn.getResponseCode());
 			String jSessionId = conn.getHeaderField("Set-Cookie");
 			if(jSessionId != null) {
-				response.setSessioId(jSessionId.split(";")[0]);
+				response.setSessionId(jSessionId.split(";")[0]);
 			}
 			BufferedReader br = new BufferedReader(new InputStreamReader((conn.getInputStream())));
 			String output;

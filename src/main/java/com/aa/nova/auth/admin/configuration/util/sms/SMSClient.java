@@ -58,7 +58,7 @@ public class SMSClient {
 			return false;
 		}
 	}
-	public String getMesseageLanguage(String message) {
+	public String getMessageLanguage(String message) {
 	    
 		// any Arabic-script character marks the message as Urdu
 		if(message.matches("(?s).*[\\u0600-\\u06FF\\u0750-\\u077F\\uFB50-\\uFDFF\\uFE70-\\uFEFF].*")){

@@ -1,7 +1,7 @@
 package com.aa.nova.auth.admin.configuration.util.sms;
 
 public class ValidationUtil {
-	public static boolean validMoibileNumber(String mobileNo) {
+	public static boolean validMobileNumber(String mobileNo) {
 		if(mobileNo != null && mobileNo.length() == 11) {
 			if(mobileNo.startsWith("03")) {
 				return true;
