@@ -12,15 +12,14 @@ import org.springframework.stereotype.Service;
 @Service
 public class IntegrationLogUtil {
 	@Autowired
-	NovaIntegrationlogRepository novaInegrationLogRepository;
+	NovaIntegrationlogRepository novaIntegrationLogRepository;
 	
 	@Autowired
-	NovaCustomerProfileRepository loginRepository;
+	NovaCustomerProfileRepository novaCustomerProfileRepository;
 	
 	public String saveLog(String responseStatus,String customerMobileNo, String localApi,String novaApi,String exception,String exceptionCode,String jsondata,String apiStatusCode,String orderId) {
 		String result = "";
-		NovaIntegrationLog novaLog = null;
-		novaLog = new  NovaIntegrationLog();
+		NovaIntegrationLog novaLog = new NovaIntegrationLog();
 		try {
 			novaLog.setExceptioncode(responseStatus);
 			novaLog.setCustomerMobileNoOrID(customerMobileNo);
@@ -29,7 +28,7 @@ public class IntegrationLogUtil {
 			novaLog.setNovaapi(novaApi);
 			novaLog.setApiStatusCode(apiStatusCode);
 			novaLog.setOrderId(orderId);
-			novaInegrationLogRepository.save(novaLog);
+			novaIntegrationLogRepository.save(novaLog);
 		}catch(Exception e) {
 			e.printStackTrace();
 		}

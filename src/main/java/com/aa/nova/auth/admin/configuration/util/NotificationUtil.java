@@ -80,9 +80,9 @@ public class NotificationUtil {
 	public void copyProduct() throws IOException {
 		ObjectMapper mapper = new ObjectMapper();
         mapper.configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
-         NovaOrder norder= (novaOrderRepository.findByCustomerProfileId(new Long(87))).get(0);
-         NovaOrderHistory staff2 = new NovaOrderHistory();
-         BeanUtils.copyProperties(norder, staff2);
+         NovaOrder novaOrder = novaOrderRepository.findByCustomerProfileId(87L).get(0);
+         NovaOrderHistory novaOrderHistory = new NovaOrderHistory();
+         BeanUtils.copyProperties(novaOrder, novaOrderHistory);
 	}
 	
 	

@@ -13,9 +13,9 @@ import org.springframework.stereotype.Service;
 @Service
 public class SingeltonUtil{
 
-	public static Map<Long, NovaProductPackaging> productSingletonMap = Collections.singletonMap(0l, new NovaProductPackaging());
+	public static Map<Long, NovaProductPackaging> productSingletonMap = Collections.singletonMap(0L, new NovaProductPackaging());
 	
-	public static Map<Long, NovaProductPackaging> allProductPackages = Collections.singletonMap(0l, new NovaProductPackaging());
+	public static Map<Long, NovaProductPackaging> allProductPackages = Collections.singletonMap(0L, new NovaProductPackaging());
 	
 	public static Map<String, NovaProductPackaging> novaProductPackagingSingletonMap = new HashMap<>(); 
 	

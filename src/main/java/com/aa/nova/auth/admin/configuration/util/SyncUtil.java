@@ -40,7 +40,7 @@ public class SyncUtil {
 	NovaCustomerProfileRepository novaCustomerProfileRepository;
 
 	@Autowired
-	PojoOperatoinService pojoOperatoinService;
+	PojoOperatoinService pojoOperationService;
 
 	@Autowired
 	HttpUtil httpUtil;
@@ -99,9 +99,9 @@ public class SyncUtil {
 				// a match from the previous server address must not carry over
 				novaAddressSerial = null;
 				try {
-					long cityId = pojoOperatoinService.getCityIDByCityName(novaAddress.getCity());
+					long cityId = pojoOperationService.getCityIDByCityName(novaAddress.getCity());
 
-					long districtId = pojoOperatoinService.getDistrictIdByDistrictName(novaAddress.getDistrict());
+					long districtId = pojoOperationService.getDistrictIdByDistrictName(novaAddress.getDistrict());
 
 					if (cityId == 0l) {
 						cityId = Constants.DUMMY_CITY_ID;
@@ -172,7 +172,7 @@ public class SyncUtil {
 
 					System.out.println("I value " + i);
 
-					pojoOperatoinService.saveNovaAddress(novaAddressSerial, novaCustomerProfile);
+					pojoOperationService.saveNovaAddress(novaAddressSerial, novaCustomerProfile);
 
 				} else {
 
@@ -192,7 +192,7 @@ public class SyncUtil {
 
 					}
 
-					pojoOperatoinService.saveNovaAddress(novaAddress, novaCustomerProfile);
+					pojoOperationService.saveNovaAddress(novaAddress, novaCustomerProfile);
 
 				}
 

@@ -47,7 +47,7 @@ public class Util {
 	NovaImageRepository novaImageRepository;
 
 	@Autowired
-	NovaCustomerProfileRepository loginRepository;
+	NovaCustomerProfileRepository novaCustomerProfileRepository;
 
 	public String getImage(NovaImage novaImage) throws IOException {
 		String result = "";
@@ -92,8 +92,7 @@ public class Util {
 	public String getImageString(String pathToImage) throws IOException {
 		String result = "";
 		if (pathToImage != null && !pathToImage.equalsIgnoreCase("")) {
-			String imagePath = pathToImage;
-			File file = new File(imagePath);
+			File file = new File(pathToImage);
 			if (file.exists()) {
 				byte[] imageData = new byte[(int) file.length()];
 				try (FileInputStream imageInFile = new FileInputStream(file)) {
@@ -253,7 +252,7 @@ public class Util {
 			file = new File(file).getName();
 
 			String directory = novaGlobalSettings.getFlex1();
-			String imageString = novaImage.getImageInString().toString().trim();
+			String imageString = novaImage.getImageInString().trim();
 			imageString = imageString.replaceAll("\\s+", "");
 			imageString = imageString.replaceAll("\n", "").replaceAll("\r", "");
 			byte[] image = Base64.getDecoder().decode(imageString);
@@ -321,17 +320,16 @@ public class Util {
 
 	public synchronized String generateOrderId(long id) {
 		String orderId = "MA";
-		orderId = orderId + "-" + getCurrentYear() + "-" + (id + 1);
+		orderId = orderId + "-" + getCurrentDate() + "-" + (id + 1);
 		return orderId;
 
 	}
 
-	public String getCurrentYear() {
+	public String getCurrentDate() {
 
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd");
 
 		Date date = new Date();
-		formatter.format(date);
 		return formatter.format(date);
 
 	}
