@@ -65,13 +65,9 @@ public class HttpRestController {
     @Autowired
     NovaOrderRepository novaOrderRepository;
     @Autowired
-    NovaCustomerProfileRepository loginRepository;
-    @Autowired
-    Util utilService;
-    @Autowired
     NovaCityRepository novaCityRepository;
     @Autowired
-    NovaPushNotificationRepositroy novaPushNotificatationReposity;
+    NovaPushNotificationRepositroy novaPushNotificationRepositroy;
     @Autowired
     NovaCustomerProfileRepository novaCustomerProfileRepository;
     @Autowired
@@ -79,13 +75,11 @@ public class HttpRestController {
     @Autowired
     DateUtil dateUtil;
     @Autowired
-    IntegrationLogUtil integrationUtil;
+    IntegrationLogUtil integrationLogUtil;
     @Autowired
     NovaOrderSequenceGeneratorRepository novaOrderSequenceGeneratorRepository;
     @Autowired
     NotificationUtil notificationUtil;
-    @Autowired
-    NovaOrderSequenceGeneratorRepository novaOrderSequenceGenertorRepository;
 
     @Autowired
     private CustomerService customerService;
@@ -145,7 +139,7 @@ public class HttpRestController {
                     log.info("SAP Customer returned null for mobile: " + novaCustomerProfile.getMobileNumber());
                 }
                 // Save updated information in local DB
-                loginRepository.save(novaCustomerProfile);
+                novaCustomerProfileRepository.save(novaCustomerProfile);
                 novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(novaorder.getCustomerMobileNumber());
             }
             novaOrderFromServer = pojoOperationService.saveOrder(novaorder,novaCustomerProfile);
@@ -181,7 +175,7 @@ public class HttpRestController {
     private void recordOrderNumber(String orderId) {
         NovaOrderSequenceGenertor novaSeqGen = new NovaOrderSequenceGenertor();
 
-        Long id = novaOrderSequenceGenertorRepository.getMaxId(new Date());
+        Long id = novaOrderSequenceGeneratorRepository.getMaxId(new Date());
         if (id != 0) {
             novaSeqGen.setCustId(id + 1);
         } else {
@@ -191,13 +185,13 @@ public class HttpRestController {
         novaSeqGen.setOrderid(orderId);
         novaSeqGen.setCreationdate(new Date());
         try {
-            novaOrderSequenceGenertorRepository.deleteAllInBatch();
-            novaOrderSequenceGenertorRepository.flush();
-            novaOrderSequenceGenertorRepository.save(novaSeqGen);
+            novaOrderSequenceGeneratorRepository.deleteAllInBatch();
+            novaOrderSequenceGeneratorRepository.flush();
+            novaOrderSequenceGeneratorRepository.save(novaSeqGen);
         } catch (Exception ex) {
             log.info("Flushing in exception....");
             log.info("Exception: {}", ex.getMessage());
-            novaOrderSequenceGenertorRepository.flush();
+            novaOrderSequenceGeneratorRepository.flush();
         }
     }
 
@@ -265,18 +259,18 @@ public class HttpRestController {
     }
 
     @RequestMapping(value = "/updateUser", method = RequestMethod.POST)
-    public synchronized ResponseEntity<?> updateuser(@RequestBody NovaCustomerProfile novaCustomerProfile, BindingResult bindingResult, HttpServletRequest httpRequest) {
+    public synchronized ResponseEntity<?> updateUser(@RequestBody NovaCustomerProfile novaCustomerProfile, BindingResult bindingResult, HttpServletRequest httpRequest) {
 
         JsonResponse response = null;
         try {
             System.out.println("Inside Register user Local");
             NovaCustomerProfile novaCustomerProfileDBObject = null;
-            List<NovaCustomerProfile> novaCustomerProfiles = loginRepository.findByMobileNoStringAndPassword(novaCustomerProfile.getMobileNumber().trim(), novaCustomerProfile.getPassword());
+            List<NovaCustomerProfile> novaCustomerProfiles = novaCustomerProfileRepository.findByMobileNoStringAndPassword(novaCustomerProfile.getMobileNumber().trim(), novaCustomerProfile.getPassword());
             NovaCustomerProfile novaCustomerProfileObject = null;
             if (novaCustomerProfiles != null && novaCustomerProfiles.size() > 0) {
                 novaCustomerProfileDBObject = novaCustomerProfiles.get(0);
                 if (novaCustomerProfileDBObject != null) {
-                    novaCustomerProfileObject = loginRepository.getOne(novaCustomerProfileDBObject.getCustomerProfileID());
+                    novaCustomerProfileObject = novaCustomerProfileRepository.getOne(novaCustomerProfileDBObject.getCustomerProfileID());
                 }
 
                 if (novaCustomerProfileObject != null) {
@@ -296,7 +290,7 @@ public class HttpRestController {
 
                     novaCustomerProfileObject.setCustomerName_Arabic(customerName);
                     novaCustomerProfileObject.setCustomerName_Eng(customerName);
-                    loginRepository.save(novaCustomerProfileObject);
+                    novaCustomerProfileRepository.save(novaCustomerProfileObject);
                     response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaCustomerProfileObject);
                 }
 
@@ -323,7 +317,7 @@ public class HttpRestController {
             novaCustomerProfile.setNotificationIsEnabled(new BigDecimal(1));
             NovaImage novaImage = null;
             NovaCustomerProfile novaCustomerProfileDBObject = null;
-            List<NovaCustomerProfile> novaCustomerProfiles = loginRepository.findByMobileNoString(novaCustomerProfile.getMobileNumber().trim());
+            List<NovaCustomerProfile> novaCustomerProfiles = novaCustomerProfileRepository.findByMobileNoString(novaCustomerProfile.getMobileNumber().trim());
             NovaCustomerProfile novaCustomerProfileObject = null;
 
             if (novaCustomerProfile.getEmail() != null && novaCustomerProfile.getEmail().equalsIgnoreCase("")) {
@@ -335,7 +329,7 @@ public class HttpRestController {
             if (novaCustomerProfiles != null && novaCustomerProfiles.size() > 0) {
                 novaCustomerProfileDBObject = novaCustomerProfiles.get(0);
                 if (novaCustomerProfileDBObject != null) {
-                    novaCustomerProfileObject = loginRepository.getOne(novaCustomerProfileDBObject.getCustomerProfileID());
+                    novaCustomerProfileObject = novaCustomerProfileRepository.getOne(novaCustomerProfileDBObject.getCustomerProfileID());
 
                 }
             }
@@ -374,12 +368,12 @@ public class HttpRestController {
 
                 novaCustomerProfile.setNovaCity(novaCity);
                 if (novaCustomerProfile.getNovaImage() != null) {
-                    novaImage = utilService.saveUserProfileImage(novaCustomerProfile.getNovaImage());
+                    novaImage = util.saveUserProfileImage(novaCustomerProfile.getNovaImage());
                     novaCustomerProfile.setNovaImage(novaImage);
                 }
                 novaCustomerProfile.setPassword(Util.hashPassword(novaCustomerProfile.getPassword()));
 
-                loginRepository.save(novaCustomerProfile);
+                novaCustomerProfileRepository.save(novaCustomerProfile);
 
                 // Save customer profile to SAP server
                 saveCustomerToSapServer(novaCustomerProfile, novaCustomerProfile);
@@ -440,10 +434,10 @@ public class HttpRestController {
 
                 novaCustomerProfileObject.setNovaCity(novaCity);
                 if (novaCustomerProfile.getNovaImage() != null) {
-                    novaImage = utilService.saveUserProfileImage(novaCustomerProfile.getNovaImage());
+                    novaImage = util.saveUserProfileImage(novaCustomerProfile.getNovaImage());
                     novaCustomerProfileObject.setNovaImage(novaImage);
                 }
-                loginRepository.save(novaCustomerProfileObject);
+                novaCustomerProfileRepository.save(novaCustomerProfileObject);
 
                 saveCustomerToSapServer(novaCustomerProfile, novaCustomerProfileObject);
 
@@ -461,19 +455,19 @@ public class HttpRestController {
         CustomerDetails sapCustomer = customerService.registerCustomer(novaCustomerProfile);
         novaCustomerProfileObject.setSapCustomerId(sapCustomer.getCustomerId());
         novaCustomerProfileObject.setSapObjectId(sapCustomer.getObjectId());
-        loginRepository.save(novaCustomerProfileObject);
+        novaCustomerProfileRepository.save(novaCustomerProfileObject);
     }
 
 
     @RequestMapping(value = "/registerCustomerToNovaServer", produces = "application/json", consumes = "application/json", method = RequestMethod.POST)
-    public ResponseEntity<?> test(@RequestBody NovaCustomerProfileEp ncpep, BindingResult bindingResult, HttpServletRequest httpRequest) {
-        System.out.println(ncpep);
+    public ResponseEntity<?> registerCustomerToNovaServer(@RequestBody NovaCustomerProfileEp novaCustomerProfileEp, BindingResult bindingResult, HttpServletRequest httpRequest) {
+        System.out.println(novaCustomerProfileEp);
 
         JsonResponse response = null;
         try {
-            JSONObject jsObj = new JSONObject(ncpep);
-            httpUtil.registerCustomerToNovaServerForCustomerProfileEP(ncpep);
-            response = UtilWS.getRequestResponse(Constants.WS_Success, "S", ncpep);
+            JSONObject jsObj = new JSONObject(novaCustomerProfileEp);
+            httpUtil.registerCustomerToNovaServerForCustomerProfileEP(novaCustomerProfileEp);
+            response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaCustomerProfileEp);
         } catch (Exception e) {
             response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", null);
             e.printStackTrace();
@@ -492,7 +486,7 @@ public class HttpRestController {
             String password = map.get("password");
             NovaCustomerProfile novaCustomerProfile = null;
             List<NovaCustomerProfile> novaCustomerProfiles =null;
-            novaCustomerProfiles = loginRepository.findByMobileNoStringAndPassword(mobile,password);
+            novaCustomerProfiles = novaCustomerProfileRepository.findByMobileNoStringAndPassword(mobile,password);
 
             if (novaCustomerProfiles != null && novaCustomerProfiles.size() > 0) {
                 novaCustomerProfile = novaCustomerProfiles.get(0);

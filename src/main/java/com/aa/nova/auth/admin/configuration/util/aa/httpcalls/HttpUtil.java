@@ -50,7 +50,7 @@ public class HttpUtil {
 	private static final Logger LOGGER = Logger.getLogger(HttpUtil.class.getName());
 
 	@Autowired
-	NovaOrderSequenceGeneratorRepository novaOrderSequenceGenertorRepository;
+	NovaOrderSequenceGeneratorRepository novaOrderSequenceGeneratorRepository;
 
 	public NovaOrder createOrderToNovaServer(NovaOrder novaOrder) throws Exception {
 
@@ -107,7 +107,7 @@ public class HttpUtil {
 		} finally {
 			// A sequence entry is recorded whether or not the order call succeeded
 			NovaOrderSequenceGenertor novaSeqGen = new NovaOrderSequenceGenertor();
-			Long id = novaOrderSequenceGenertorRepository.getMaxId(new Date());
+			Long id = novaOrderSequenceGeneratorRepository.getMaxId(new Date());
 			if (id != 0) {
 				novaSeqGen.setCustId(id + 1);
 			} else {
@@ -115,7 +115,7 @@ public class HttpUtil {
 			}
 			novaSeqGen.setOrderid("");
 			novaSeqGen.setCreationdate(new Date());
-			novaOrderSequenceGenertorRepository.save(novaSeqGen);
+			novaOrderSequenceGeneratorRepository.save(novaSeqGen);
 		}
 
 		return novaorder;
@@ -123,27 +123,27 @@ public class HttpUtil {
 
 	public int getPostWithResponseHandling(String mobileNo, String msgbody) {
 		RestTemplate restTemplate = new RestTemplate();
-		int i = 9;
+		int status = 9;
 		try {
 			mobileNo = mobileNo.replaceFirst("^0+(?!$)", "");
 			mobileNo = "00966" + mobileNo;
-			String novaServer = getEnv().getProperty("sms.msg");
-			novaServer = novaServer + msgbody;
+			String message = getEnv().getProperty("sms.msg");
+			message = message + msgbody;
 			URI smsSend = UriComponentsBuilder.fromHttpUrl(getEnv().getProperty("sms.url"))
 					.queryParam("userid", "SMS_USER_ID").queryParam("password", "SMS_PASSWORD")
-					.queryParam("msg", novaServer).queryParam("sender", "ExampleSender").queryParam("to", mobileNo)
+					.queryParam("msg", message).queryParam("sender", "ExampleSender").queryParam("to", mobileNo)
 					.queryParam("encoding", "UTF8").build().encode().toUri();
 			LOGGER.info(" SMS is being sent to  moible#= " + mobileNo);
 			ResponseEntity<String> responseEntity = restTemplate.getForEntity(smsSend, String.class);
 			if (responseEntity.getStatusCode() == HttpStatus.OK) {
-				i = 2;
+				status = 2;
 				LOGGER.info(" SMS is sent to  moible#= " + mobileNo);
 			}
 			if (responseEntity.getStatusCode().is5xxServerError()) {
-				i = 5;
+				status = 5;
 				LOGGER.info("SMS not sent!! " + " Status: " + responseEntity.getStatusCode());
 			} else {
-				i = 2;
+				status = 2;
 				LOGGER.info(" SMS not sent properly to  moible#= " + mobileNo + " " + "Status: "
 						+ responseEntity.getStatusCode() + " " + responseEntity.getBody());
 			}
@@ -152,7 +152,7 @@ public class HttpUtil {
 		catch (Exception e) {
 			e.printStackTrace();
 		}
-		return i;
+		return status;
 
 	}
 

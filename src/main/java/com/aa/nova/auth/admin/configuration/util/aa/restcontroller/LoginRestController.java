@@ -61,7 +61,7 @@ public class LoginRestController {
 	@Autowired
 	private Environment env;
 	@Autowired
-	NovaCustomerProfileRepository loginRepository;
+	NovaCustomerProfileRepository novaCustomerProfileRepository;
 	@Autowired
 	AuthoriseTokenGenerator authoriseTokenGenerator;
 	@Autowired
@@ -85,7 +85,7 @@ public class LoginRestController {
 	private static final Logger LOGGER = Logger.getLogger(LoginRestController.class.getName());
 
 	@RequestMapping(value = "/loginRest", method = RequestMethod.POST)
-	public ResponseEntity<?> admindconsole(@RequestBody Map<String, String> map, BindingResult bindingResult,
+	public ResponseEntity<?> login(@RequestBody Map<String, String> map, BindingResult bindingResult,
 			HttpServletRequest httpRequest) {
 		System.out.println("Inside Login Rest API");
 
@@ -95,7 +95,7 @@ public class LoginRestController {
 
 			String mobileNo = map.get("mobile");
 			String password = map.get("password");
-			novaCustomerProfiles = loginRepository.findByMobileNoStringAndPassword(mobileNo, password);
+			novaCustomerProfiles = novaCustomerProfileRepository.findByMobileNoStringAndPassword(mobileNo, password);
 			NovaCustomerProfile novaCustomerProfile = null;
 			if (novaCustomerProfiles != null && novaCustomerProfiles.size() > 0) {
 				novaCustomerProfile = novaCustomerProfiles.get(0);
@@ -144,7 +144,7 @@ public class LoginRestController {
 			String mobileNo = map.get("mobile");
 			String token = map.get("token");
 
-			novaCustomerProfile = loginRepository.findByMobileNo(mobileNo);
+			novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobileNo);
 
 			if (novaCustomerProfile != null) {
 
@@ -166,7 +166,7 @@ public class LoginRestController {
 
 	/* set Notification */
 	@RequestMapping(value = "/setNotification", method = RequestMethod.POST)
-	public ResponseEntity<?> setNotificaiton(@RequestBody Map<String, String> map, HttpServletRequest httpRequest) {
+	public ResponseEntity<?> setNotification(@RequestBody Map<String, String> map, HttpServletRequest httpRequest) {
 		System.out.println("Inside setNotification Rest  API");
 
 		JsonResponse response = null;
@@ -175,7 +175,7 @@ public class LoginRestController {
 
 			String mobileNo = map.get("mobile");
 			String notificationSetting = map.get("notification");
-			novaCustomerProfile = loginRepository.findByMobileNo(mobileNo);
+			novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobileNo);
 
 			BigDecimal notifiSetting = null;
 
@@ -184,7 +184,7 @@ public class LoginRestController {
 			}
 			if (novaCustomerProfile != null) {
 				novaCustomerProfile.setNotificationIsEnabled(notifiSetting);
-				loginRepository.save(novaCustomerProfile);
+				novaCustomerProfileRepository.save(novaCustomerProfile);
 				response = UtilWS.getRequestResponse((Constants.WS_Success), "S", new Object());
 
 			} else {
@@ -206,7 +206,7 @@ public class LoginRestController {
 			String mobileNo = map.get("mobile");
 			String isChangePassword = map.get("isChangePassword");
 			NovaCustomerProfile novaCustomerProfile = null;
-			novaCustomerProfile = loginRepository.findByMobileNo(mobileNo);
+			novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobileNo);
 
 			if (isChangePassword.equalsIgnoreCase("YES")) {
 
@@ -345,7 +345,7 @@ public class LoginRestController {
 	}
 
 	@RequestMapping(value = "/changepassword", method = RequestMethod.POST)
-	public ResponseEntity<?> change(@RequestBody Map<String, String> map, BindingResult bindingResult,
+	public ResponseEntity<?> changePassword(@RequestBody Map<String, String> map, BindingResult bindingResult,
 			HttpServletRequest httpRequest) {
 		System.out.println("Inside changepassword token");
 		JsonResponse response = null;
@@ -355,7 +355,7 @@ public class LoginRestController {
 			String nPassword = map.get("newpassword");
 
 			NovaCustomerProfile novaCustomerProfile = null;
-			novaCustomerProfile = loginRepository.findByMobileNo(mobile);
+			novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobile);
 
 			if (novaCustomerProfile != null) {
 
@@ -363,7 +363,7 @@ public class LoginRestController {
 
 					if (Util.passwordMatches(cPassword, novaCustomerProfile.getPassword())) {
 						novaCustomerProfile.setPassword(Util.hashPassword(nPassword));
-						loginRepository.save(novaCustomerProfile);
+						novaCustomerProfileRepository.save(novaCustomerProfile);
 						response = UtilWS.getRequestResponse(Constants.WS_Success, "S", "");
 					} else {
 						response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", "");
@@ -394,11 +394,11 @@ public class LoginRestController {
 					: novaAccessTokenRepository.findByTokenIdAndMobileNumber(Util.arabicToDecimal(token), mobile);
 
 			NovaCustomerProfile novaCustomerProfile = null;
-			novaCustomerProfile = loginRepository.findByMobileNo(mobile);
+			novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobile);
 
 			if (novaCustomerProfile != null && novaAccessToken != null) {
 				novaCustomerProfile.setPassword(Util.hashPassword(nPassword));
-				loginRepository.save(novaCustomerProfile);
+				novaCustomerProfileRepository.save(novaCustomerProfile);
 				novaAccessTokenRepository.delete(novaAccessToken);
 				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", "");
 			} else {
@@ -444,14 +444,14 @@ public class LoginRestController {
 	}
 
 	@RequestMapping(value = "/setprofileimage", method = RequestMethod.POST)
-	public ResponseEntity<?> setEmployeeImage(@RequestBody Map<String, String> map) {
+	public ResponseEntity<?> setProfileImage(@RequestBody Map<String, String> map) {
 		JsonResponse jsonResponse = null;
 		ByteArrayInputStream ba = null;
 		try {
 
 			String mobileNo = map.get("mobile");
 			NovaCustomerProfile novaCustomerProfile = null;
-			novaCustomerProfile = loginRepository.findByMobileNo(mobileNo);
+			novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobileNo);
 			if (novaCustomerProfile != null) {
 				NovaGlobalSetting novaGlobalSettings = null;
 				novaGlobalSettings = novaGlobalSettingRepository.findByRefCode(Constants.IMAGE_UPLOAD_DIRECTORY);
@@ -514,7 +514,7 @@ public class LoginRestController {
 				novaImageRepository.save(gi);
 
 				novaCustomerProfile.setNovaImage(gi);
-				loginRepository.save(novaCustomerProfile);
+				novaCustomerProfileRepository.save(novaCustomerProfile);
 
 				if (gi != null) {
 
@@ -548,7 +548,7 @@ public class LoginRestController {
 
 			String mobileNo = map.get("mobile");
 			NovaCustomerProfile novaCustomerProfile = null;
-			novaCustomerProfile = loginRepository.findByMobileNo(mobileNo);
+			novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobileNo);
 
 			if (novaCustomerProfile != null) {
 				if (novaCustomerProfile.getNovaImage() != null) {
@@ -580,7 +580,7 @@ public class LoginRestController {
 	}
 
 	@RequestMapping(value = "/downloadImage/{imageId}", method = RequestMethod.GET)
-	public ResponseEntity<byte[]> downloadSplaScriptFileByName(@PathVariable("imageId") Long imageId,
+	public ResponseEntity<byte[]> downloadImage(@PathVariable("imageId") Long imageId,
 			HttpServletResponse response) throws IOException {
 
 		HttpHeaders headers = new HttpHeaders();
@@ -594,7 +594,7 @@ public class LoginRestController {
 			NovaGlobalSetting novaGlobalSettings = null;
 			novaGlobalSettings = novaGlobalSettingRepository.findByRefCode(Constants.IMAGE_UPLOAD_DIRECTORY);
 			NovaImage novaImageObj = null;
-			novaImageObj = (NovaImage) novaImageRepository.findOne(imageId);
+			novaImageObj = novaImageRepository.findOne(imageId);
 			String extension = "png";
 			byte[] bytes = null;
 			if (novaImageObj != null && !novaImageObj.getImagePath().equalsIgnoreCase("")) {

@@ -27,10 +27,10 @@ import org.springframework.web.bind.annotation.RestController;
 public class NovaDeviceRestController {
 
 	@Autowired
-	NovaCustomerProfileRepository loginRepository;
+	NovaCustomerProfileRepository novaCustomerProfileRepository;
 
 	@Autowired
-	AuthoriseTokenGenerator authroiseTokenGenerator;
+	AuthoriseTokenGenerator authoriseTokenGenerator;
 
 	@Autowired
 	NovaDeviceRepository novaDeviceRepository;
@@ -52,11 +52,10 @@ public class NovaDeviceRestController {
 			LOGGER.info("devicetoken =" + deviceToken);
 			LOGGER.info("devicename =" + deviceName);
 			LOGGER.info("mobileos =" + mobileos);
-			NovaCustomerProfile novaCustomerProfile = loginRepository.findByMobileNo(mobileNo);
+			NovaCustomerProfile novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobileNo);
 			if (novaCustomerProfile != null) {
 				NovaDevice novaDevice = new NovaDevice();
 				novaDevice.setDeviceToken(deviceToken);
-				novaDevice.setDeviceName("");
 				novaDevice.setCreationMoment(new Date());
 				novaDevice.setNovaCustomerProfile(novaCustomerProfile);
 				novaDevice.setOsName(mobileos);
@@ -87,8 +86,8 @@ public class NovaDeviceRestController {
 			String id = map.get("id");
 			String password = map.get("password");
 
-			String token = loginRepository.findByMobileNoStringAndPassword(id, password).isEmpty() ? null
-					: authroiseTokenGenerator.generateToken(id, "test");
+			String token = novaCustomerProfileRepository.findByMobileNoStringAndPassword(id, password).isEmpty() ? null
+					: authoriseTokenGenerator.generateToken(id, "test");
 			if (token != null) {
 
 				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", token);

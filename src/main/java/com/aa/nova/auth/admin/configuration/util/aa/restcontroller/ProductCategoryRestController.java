@@ -63,7 +63,7 @@ public class ProductCategoryRestController {
 	 private static final org.slf4j.Logger log = LoggerFactory.getLogger(ProductCategoryRestController.class);
 	 
 	@Autowired
-	NovaCustomerProfileRepository loginRepository1;
+	NovaCustomerProfileRepository novaCustomerProfileRepository;
 	
 	@Autowired
 	NovaLookUpRepository novaLookUpRepository;
@@ -90,7 +90,7 @@ public class ProductCategoryRestController {
 	NovaOrderRepository novaOrderRepository;
 	
 	@Autowired
-	NovaGlobalSettingRepository novaGlobalSettingRepositroy;
+	NovaGlobalSettingRepository novaGlobalSettingRepository;
 	@Autowired
 	NovaLookUpDetailRepository novaLookUpDetailRepository;
 	
@@ -108,14 +108,14 @@ public class ProductCategoryRestController {
 
 	@RequestMapping(value = "/loginRest12", method = RequestMethod.POST)
 	
-	public ResponseEntity<?> admindconsole12(@RequestBody Map<String, String> map, final BindingResult bindingResult,
+	public ResponseEntity<?> loginRest12(@RequestBody Map<String, String> map, final BindingResult bindingResult,
 			HttpServletRequest httpRequest) {
 		System.out.println("okg");
 		JsonResponse response = null;
 		try {
 			String id = map.get("id");
 			String password = map.get("password");
-			NovaCustomerProfile novaCustomerProfile = loginRepository1.findByMobileNo(id);
+			NovaCustomerProfile novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(id);
 			NovaCustomerProfile novaCustomerProfile2 = new NovaCustomerProfile();
 			System.out.println(novaCustomerProfile.getMobileNumber()+"Mobile number");
 			if (null != novaCustomerProfile.getMobileNumber() && Util.passwordMatches(password, novaCustomerProfile.getPassword())) {
@@ -166,7 +166,7 @@ public class ProductCategoryRestController {
 				userDate = new Date(Long.parseLong(date));				
 			}
 			NovaCustomerProfile novaCustomerProfile = null;
-			novaCustomerProfile = loginRepository1.findByMobileNo(mobile);
+			novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobile);
 			
 			//Getting total number of notification
 			novaDashboardDO.setNotificationCount(getNotificationCount(novaCustomerProfile));
@@ -223,7 +223,7 @@ public class ProductCategoryRestController {
 				userDate = new Date(Long.parseLong(date));				
 			}
 			
-			NovaCustomerProfile novaCustomerProfile = loginRepository1.findByMobileNo(mobile);
+			NovaCustomerProfile novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobile);
 			
 			//Getting total number of notification
 			novaDashboardDO.setNotificationCount(getNotificationCount(novaCustomerProfile));
@@ -302,7 +302,7 @@ public class ProductCategoryRestController {
 			if(date!=null && !date.isEmpty()) {
 			NovaGlobalSetting novaGlobalSetting = null;
 			Date date1 = new SimpleDateFormat("yyyy-MM-dd").parse(date);
-			novaGlobalSetting = novaGlobalSettingRepositroy.findBYDate(date1,date1);
+			novaGlobalSetting = novaGlobalSettingRepository.findBYDate(date1,date1);
 			
 			if(novaGlobalSetting!=null) {
 				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaGlobalSetting);
@@ -343,7 +343,7 @@ public class ProductCategoryRestController {
 		 	List<NovaOrder> novaOrdersList = null;
 		 	NovaCustomerProfile novaCustomerProfile = null;
 		 	if(mobile!=null && !mobile.isEmpty()){
-		 		novaCustomerProfile = loginRepository1.findByMobileNo(mobile);
+		 		novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobile);
 		 		novaOrdersList = null;
 		 	}
 		 	//Getting total number of notification
@@ -367,7 +367,7 @@ public class ProductCategoryRestController {
 		 	//platform
 		 	NovaGlobalSetting novaGlobalSetting = null;
 		 	if(platform!=null && !platform.equalsIgnoreCase("")) {
-		 		novaGlobalSetting = novaGlobalSettingRepositroy.findByMobileChannel(platform);
+		 		novaGlobalSetting = novaGlobalSettingRepository.findByMobileChannel(platform);
 		 		if(novaGlobalSetting!=null) {
 		 			novaDashboardDO.setNovaGlobalSetting(novaGlobalSetting);
 		 		
@@ -414,7 +414,7 @@ public class ProductCategoryRestController {
 		 		
 		 		
 		 	NovaGlobalSetting novaGlobalSetting2 = null;
-		 	novaGlobalSetting2 = novaGlobalSettingRepositroy.findByRefCode(Constants.vat);
+		 	novaGlobalSetting2 = novaGlobalSettingRepository.findByRefCode(Constants.vat);
 		 	if(novaGlobalSetting2!=null) {
 		 		customSettings.setVatType(novaGlobalSetting2.getFlex1());
 		 		customSettings.setVatValue(novaGlobalSetting2.getFlex2());
@@ -460,7 +460,7 @@ public class ProductCategoryRestController {
 		}
 	}
 	
-	public List<NovaProductDO> getNovaProductsDO(List<NovaLookup> novaLookups,boolean twoDeicamlPriceValueRequired) {
+	public List<NovaProductDO> getNovaProductsDO(List<NovaLookup> novaLookups,boolean twoDecimalPriceValueRequired) {
 		List<NovaProductDO> novaProductDOs = null;
 		novaProductDOs = new ArrayList<>();
 		long productHistoryId = 0;
@@ -497,11 +497,11 @@ public class ProductCategoryRestController {
 													novaProductDO.setPackageDetailDescriptionAr(novaProductPackaging.getPackageDetailDescriptionAr());
 												}
 												//Product History  Id Setting
-												productHistoryId = getLastestProductHistroyId(novaProductPackaging.getNovaProduct().getProductID());
+												productHistoryId = getLatestProductHistoryId(novaProductPackaging.getNovaProduct().getProductID());
 												novaProductDO.setProductHisId(new BigDecimal(productHistoryId));
 												//Product Package History Id Setting
 												productPackageHistoryid = 0;
-												productPackageHistoryid	= getLastestProductPackageHistroyId(novaProductPackaging.getProductPackageID());
+												productPackageHistoryid	= getLatestProductPackageHistoryId(novaProductPackaging.getProductPackageID());
 												novaProductDO.setProductPackageHisId(new BigDecimal(productPackageHistoryid));
 												novaProductDO.setProductNameAr(novaProduct.getProductNameAr());
 												novaProductDO.setProductNameEn(novaProduct.getProductName());
@@ -513,7 +513,7 @@ public class ProductCategoryRestController {
 												if(novaProductPackaging.getProductSize()!=null) {
 													novaProductDO.setProductSize(novaProductPackaging.getProductSize().toString());													
 												}
-												if(twoDeicamlPriceValueRequired) {
+												if(twoDecimalPriceValueRequired) {
 													novaProductDO.setUnitPrice(novaProductPackaging.getUnitPrice().setScale(2, RoundingMode.DOWN));													
 												}else {
 													novaProductDO.setUnitPrice(novaProductPackaging.getUnitPrice());																									
@@ -557,14 +557,14 @@ public class ProductCategoryRestController {
 	
 	
 	
-	public long getLastestProductPackageHistroyId(long packageId) {
+	public long getLatestProductPackageHistoryId(long packageId) {
 		long longid = 0;
 		longid= novaProductPackageHistoryRepository.getMaxId(packageId);
 		return longid;
 	}
 	
 	
-	public long getLastestProductHistroyId(long packageId) {
+	public long getLatestProductHistoryId(long packageId) {
 		long longid = 0;
 		longid= novaProductHistoryRepository.getMaxId(packageId);
 		return longid;

@@ -33,7 +33,7 @@ public class TestRestController {
 	private Environment env;
 	
 	@Autowired
-	NovaCustomerProfileRepository loginRepository1;
+	NovaCustomerProfileRepository novaCustomerProfileRepository;
 
 	@Autowired
 	AuthoriseTokenGenerator authoriseTokenGenerator;
@@ -49,7 +49,7 @@ public class TestRestController {
 	PojoOperatoinService pojoOperationService;
 
 	@RequestMapping(value="/saveOrderToLocalTest",produces = "application/json",consumes="application/json", method = RequestMethod.POST)
-	public ResponseEntity<?> testLocal1(@RequestBody List<NovaOrder> novaorder, BindingResult bindingResult,
+	public ResponseEntity<?> saveOrderToLocalTest(@RequestBody List<NovaOrder> novaorder, BindingResult bindingResult,
 										HttpServletRequest httpRequest) {
         System.out.println(novaorder);
 		JsonResponse response = null;
