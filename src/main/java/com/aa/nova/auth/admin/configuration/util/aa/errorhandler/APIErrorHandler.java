@@ -22,8 +22,8 @@ public class APIErrorHandler implements ResponseErrorHandler {
 
 	String status = "";
 
-	public APIErrorHandler(String apiNames) {
-		this.apiName = apiNames;
+	public APIErrorHandler(String apiName) {
+		this.apiName = apiName;
 	}
 
 	@Override

@@ -29,9 +29,9 @@ public class OrderAPIErrorHandler implements ResponseErrorHandler {
 
 	private static final Logger LOGGER = Logger.getLogger(OrderAPIErrorHandler.class.getName());
 
-	public OrderAPIErrorHandler(String apiNames) {
+	public OrderAPIErrorHandler(String apiName) {
 
-		this.apiName = apiNames;
+		this.apiName = apiName;
 	}
 
 	@Override

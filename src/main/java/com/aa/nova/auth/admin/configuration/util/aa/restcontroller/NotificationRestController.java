@@ -40,7 +40,7 @@ public class NotificationRestController {
 	private Environment env;
 
 	@Autowired
-	NovaCustomerProfileRepository loginRepository1;
+	NovaCustomerProfileRepository novaCustomerProfileRepository;
 
 	@Autowired
 	NovaPushNotificationRepositroy novaPushNotificationRepositroy;
@@ -64,7 +64,7 @@ public class NotificationRestController {
 	NovaCustomNotificaitonSendStatusRepository novaCustomNotificaitonSendStatusRepository;
 
 	@RequestMapping(value = "/getallnotification", produces = MediaType.APPLICATION_JSON_VALUE, consumes = MediaType.APPLICATION_JSON_VALUE, method = RequestMethod.POST)
-	public ResponseEntity<?> getallnotificaiton(@RequestBody Map<String, String> map, BindingResult bindingResult,
+	public ResponseEntity<?> getallnotification(@RequestBody Map<String, String> map, BindingResult bindingResult,
 			HttpServletRequest httpRequest) {
 		JsonResponse response = null;
 		List<NovaPushNotificationDO> pushNotificaitonDOS = null;
@@ -73,7 +73,7 @@ public class NotificationRestController {
 			String mobileNo = map.get("mobile");
 
 			NovaCustomerProfile novaCustomerProfile = null;
-			List<NovaCustomerProfile> novaCustomerProfiles = loginRepository1.findByMobileNoStringAndPassword(mobileNo, map.get("password"));
+			List<NovaCustomerProfile> novaCustomerProfiles = novaCustomerProfileRepository.findByMobileNoStringAndPassword(mobileNo, map.get("password"));
 			if (!novaCustomerProfiles.isEmpty()) {
 				novaCustomerProfile = novaCustomerProfiles.get(0);
 			}
@@ -234,12 +234,12 @@ public class NotificationRestController {
 
 	/** The customer profile id of the mobile number and password sent, or -1. */
 	private long callerId(Map<String, String> map) {
-		List<NovaCustomerProfile> callers = loginRepository1.findByMobileNoStringAndPassword(map.get("mobile"), map.get("password"));
+		List<NovaCustomerProfile> callers = novaCustomerProfileRepository.findByMobileNoStringAndPassword(map.get("mobile"), map.get("password"));
 		return callers.isEmpty() ? -1 : callers.get(0).getCustomerProfileID();
 	}
 
 	@RequestMapping(value = "/deletenotification", produces = MediaType.APPLICATION_JSON_VALUE, consumes = MediaType.APPLICATION_JSON_VALUE, method = RequestMethod.POST)
-	public ResponseEntity<?> setNotificaiton(@RequestBody Map<String, String> map, BindingResult bindingResult,
+	public ResponseEntity<?> deleteNotification(@RequestBody Map<String, String> map, BindingResult bindingResult,
 			HttpServletRequest httpRequest) {
 		JsonResponse response = null;
 		String notificationId = map.get("id");
@@ -293,7 +293,7 @@ public class NotificationRestController {
 	}
 
 	@RequestMapping(value = "/readnotification", produces = MediaType.APPLICATION_JSON_VALUE, consumes = MediaType.APPLICATION_JSON_VALUE, method = RequestMethod.POST)
-	public ResponseEntity<?> readNotificaiton(@RequestBody Map<String, String> map, BindingResult bindingResult,
+	public ResponseEntity<?> readNotification(@RequestBody Map<String, String> map, BindingResult bindingResult,
 			HttpServletRequest httpRequest) {
 		JsonResponse response = null;
 		String notificationId = map.get("id");

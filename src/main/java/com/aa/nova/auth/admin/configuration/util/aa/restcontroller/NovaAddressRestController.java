@@ -45,7 +45,7 @@ public class NovaAddressRestController {
   private static final org.slf4j.Logger log = LoggerFactory.getLogger(NovaAddressRestController.class);
   /** The login repository. */
   @Autowired
-  NovaCustomerProfileRepository loginRepository;
+  NovaCustomerProfileRepository novaCustomerProfileRepository;
 
   /** The nova address repository. */
   @Autowired
@@ -96,7 +96,7 @@ public class NovaAddressRestController {
       LOGGER.info("Customer mobile no = " + novaAddress.getMobile());
       LOGGER.info("Address id = " + novaAddress.getId());
       NovaCustomerProfile novaCustomerProfile =
-          loginRepository.findByMobileNo(novaAddress.getMobile());
+          novaCustomerProfileRepository.findByMobileNo(novaAddress.getMobile());
       List<NovaAddress> novaAddresses = null;
       if (novaCustomerProfile != null && novaAddressRepository.countByIdAndCustomerProfileId(novaAddress.getId(), novaCustomerProfile.getCustomerProfileID()) == 0) {
         response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
@@ -137,7 +137,7 @@ public class NovaAddressRestController {
       LOGGER.info("Inside makeDefaultAddress webservice");
       List<NovaAddressDo> novaAddresses = null;
       NovaCustomerProfile novaCustomerProfile =
-          loginRepository.findByMobileNo(novaAddress.getMobile());
+          novaCustomerProfileRepository.findByMobileNo(novaAddress.getMobile());
       if (novaCustomerProfile != null && novaAddressRepository.countByIdAndCustomerProfileId(novaAddress.getId(), novaCustomerProfile.getCustomerProfileID()) == 0) {
         response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
       } else if (novaCustomerProfile != null) {
@@ -174,7 +174,7 @@ public class NovaAddressRestController {
     try {
       System.out.println(novaAddress);
       NovaCustomerProfile novaCustomerProfile =
-          loginRepository.findByMobileNo(novaAddress.getMobile());
+          novaCustomerProfileRepository.findByMobileNo(novaAddress.getMobile());
  
       
       
@@ -264,7 +264,7 @@ public class NovaAddressRestController {
     try {
       System.out.println(novaAddress);
       NovaCustomerProfile novaCustomerProfile =
-          loginRepository.findByMobileNo(novaAddress.getMobile());
+          novaCustomerProfileRepository.findByMobileNo(novaAddress.getMobile());
       
       if (novaCustomerProfile != null && (novaCustomerProfile.getSapObjectId() == null || (novaCustomerProfile.getSapObjectId() != null && novaCustomerProfile.getSapObjectId().isEmpty()))) 
       {
@@ -279,8 +279,8 @@ public class NovaAddressRestController {
 				log.info("SAP Customer returned null for mobile: " + novaCustomerProfile.getMobileNumber());
 			}
 
-			loginRepository.save(novaCustomerProfile);
-			novaCustomerProfile = loginRepository.findByMobileNo(novaAddress.getMobile());
+			novaCustomerProfileRepository.save(novaCustomerProfile);
+			novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(novaAddress.getMobile());
       }
       String city = null;
       if (novaCustomerProfile != null) {
@@ -382,7 +382,7 @@ public class NovaAddressRestController {
 	    try {
 	      System.out.println(novaAddress);
 	      NovaCustomerProfile novaCustomerProfile =
-	          loginRepository.findByMobileNo(novaAddress.getMobile());
+	          novaCustomerProfileRepository.findByMobileNo(novaAddress.getMobile());
 	      
 	      
 	      
@@ -399,8 +399,8 @@ public class NovaAddressRestController {
 					log.info("SAP Customer returned null for mobile: " + novaCustomerProfile.getMobileNumber());
 				}
 
-				loginRepository.save(novaCustomerProfile);
-				novaCustomerProfile = loginRepository.findByMobileNo(novaAddress.getMobile());
+				novaCustomerProfileRepository.save(novaCustomerProfile);
+				novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(novaAddress.getMobile());
 	      }
 	      String city = null;
 	      if (novaCustomerProfile != null) {
@@ -508,7 +508,7 @@ public class NovaAddressRestController {
     try {
       System.out.println(novaAddress);
       NovaCustomerProfile novaCustomerProfile =
-          loginRepository.findByMobileNo(novaAddress.getMobile());
+          novaCustomerProfileRepository.findByMobileNo(novaAddress.getMobile());
  
       /**
        * First retrieve the city id and district id from pojo region table
@@ -574,7 +574,7 @@ public class NovaAddressRestController {
    * @return the response entity
    */
   @RequestMapping(value = "/getalladdresses", method = RequestMethod.POST)
-  public ResponseEntity<?> registerDevice(@RequestBody Map<String, String> map,
+  public ResponseEntity<?> getalladdresses(@RequestBody Map<String, String> map,
       BindingResult bindingResult, HttpServletRequest httpRequest) {
     JsonResponse response = null;
     try {
@@ -584,7 +584,7 @@ public class NovaAddressRestController {
        System.out.println("Get All addresses api called with mobile number = " + mobileno);
       NovaCustomerProfile novaCustomerProfile = null;
       List<NovaAddress> novaAddresses = null;
-      novaCustomerProfile = loginRepository.findByMobileNo(mobileno);
+      novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobileno);
       if (novaCustomerProfile != null) {
         
         novaAddresses = novaAddressRepository.findByCustomerProfileId(
@@ -634,7 +634,7 @@ public class NovaAddressRestController {
        System.out.println("Get All addresses api called with mobile number = " + mobileno);
       NovaCustomerProfile novaCustomerProfile = null;
       List<NovaAddressDo> novaAddresses = null;
-      novaCustomerProfile = loginRepository.findByMobileNo(mobileno);
+      novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobileno);
       if (novaCustomerProfile != null) {
     	if(novaCustomerProfile.getSapCustomerId() == null) {  
     		return ResponseEntity.ok(UtilWS.getRequestResponse(Constants.CONTACT_SUPPORT, "ND", new ArrayList<>()));
@@ -671,7 +671,7 @@ public class NovaAddressRestController {
       
       NovaCustomerProfile novaCustomerProfile = null;
       List<NovaAddress> novaAddresses = null;
-      novaCustomerProfile = loginRepository.findByMobileNo(mobileno);
+      novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobileno);
       if (novaCustomerProfile != null) {
         
     	syncUtil.syncAddressess(novaCustomerProfile);

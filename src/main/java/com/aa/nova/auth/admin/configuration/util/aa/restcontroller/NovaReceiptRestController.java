@@ -52,14 +52,9 @@ import org.springframework.web.bind.annotation.RestController;
 public class NovaReceiptRestController {
 
 	@Autowired
-	NovaCustomerProfileRepository loginRepository;
-
-
-
+	NovaProductRepository novaProductRepository;
 	@Autowired
-	NovaProductRepository productRepository;
-	@Autowired
-	NovaCustomerProfileRepository customerProfileRepository;
+	NovaCustomerProfileRepository novaCustomerProfileRepository;
 
 
 	@Autowired
@@ -71,7 +66,7 @@ public class NovaReceiptRestController {
 	NovaAddressRepository novaAddressRepository;
 
 	@RequestMapping(value = "/downloadReceipt/{mobileNumber}/{orderId}", method = RequestMethod.GET)	
-	public ResponseEntity<?> downloadSplaScriptFileByName(@PathVariable("mobileNumber")  String mobileNumber,
+	public ResponseEntity<?> downloadReceipt(@PathVariable("mobileNumber")  String mobileNumber,
 			@PathVariable("orderId")  String orderId,
 			HttpServletResponse httpResponse, HttpServletRequest request) 
 	{
@@ -111,7 +106,7 @@ public class NovaReceiptRestController {
 
 			List<NovaProduct> novaProductList=new ArrayList<NovaProduct>();
 
-			novaProductList=productRepository.findAll();
+			novaProductList=novaProductRepository.findAll();
 
 			NovaCustomerProfile ncp = null;
 			String driverName =null;
@@ -128,7 +123,7 @@ public class NovaReceiptRestController {
 			Map<String, Object> parameters = new HashMap<String, Object>();
 
 
-			customerProfile=customerProfileRepository.findByMobileNo(mobileNumber);
+			customerProfile=novaCustomerProfileRepository.findByMobileNo(mobileNumber);
 
 			if(Util.has(customerProfile)) {
 				NovaOrder novaOrder=novaOrderRepository.findByOrderIdMobileApp(orderId);
@@ -173,9 +168,9 @@ public class NovaReceiptRestController {
 				
 				if(Util.has(novaAddresslist)) {
 					// only the first address of the order is printed
-					Iterator iterator = novaAddresslist.iterator();
+					Iterator<NovaAddress> iterator = novaAddresslist.iterator();
 					if (iterator.hasNext()) {
-						NovaAddress novaAddress = (NovaAddress) iterator.next();
+						NovaAddress novaAddress = iterator.next();
 						try {
 							novaAdress1=new NovaAddress ();
 							BeanUtils.copyProperties(novaAdress1, novaAddress);

@@ -26,10 +26,10 @@ import org.springframework.web.bind.annotation.RestController;
 public class NovaUserHydrationRestController {
 	
 @Autowired
-NovaUserHydrationRepository novaUserHyderationRepository;
+NovaUserHydrationRepository novaUserHydrationRepository;
 
 @Autowired
-NovaCustomerProfileRepository loginRepository1;
+NovaCustomerProfileRepository novaCustomerProfileRepository;
 
 
 
@@ -47,11 +47,11 @@ public ResponseEntity<?> setTotalHydration(@RequestBody Map<String, String> map,
 	
 		NovaCustomerProfile novaCustomerProfile=null;
 		
-		novaCustomerProfile = loginRepository1.findByMobileNo(mobile);
+		novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobile);
 		
 		if(novaCustomerProfile!=null) {
 			novaCustomerProfile.setTargetWaterConsumption(total);
-			loginRepository1.save(novaCustomerProfile);
+			novaCustomerProfileRepository.save(novaCustomerProfile);
 			response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
 		}
 		else {
@@ -93,7 +93,7 @@ public ResponseEntity<?> setUserHydration(@RequestBody Map<String, String> map, 
 		
 		NovaCustomerProfile novaCustomerProfile=null;
 		
-		novaCustomerProfile = loginRepository1.findByMobileNo(mobile);
+		novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobile);
 		
 		BigDecimal totalTargetUser=new BigDecimal(0);
 
@@ -105,7 +105,7 @@ public ResponseEntity<?> setUserHydration(@RequestBody Map<String, String> map, 
 	if(novaCustomerProfile!=null) {
 		NovaUserHydration novaUserHydration=null;
 		
-		novaUserHydration=novaUserHyderationRepository.findByCustomerMobileNoAndCreateDate(mobile,d);
+		novaUserHydration=novaUserHydrationRepository.findByCustomerMobileNoAndCreateDate(mobile,d);
 		
 		if(novaUserHydration!=null) {
 			
@@ -127,7 +127,7 @@ public ResponseEntity<?> setUserHydration(@RequestBody Map<String, String> map, 
 			novaUserHydration.setTotalPerDay(totalTargetUser);
 			
 				
-			novaUserHyderationRepository.save(novaUserHydration);
+			novaUserHydrationRepository.save(novaUserHydration);
 		}
 		else {
 			novaUserHydration =new NovaUserHydration();
@@ -164,7 +164,7 @@ public ResponseEntity<?> setUserHydration(@RequestBody Map<String, String> map, 
 			novaUserHydration.setTotalPerDay(totalTargetUser);
 			
 			
-			novaUserHyderationRepository.save(novaUserHydration);
+			novaUserHydrationRepository.save(novaUserHydration);
 		}
 		
 		response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaUserHydration);
@@ -203,7 +203,7 @@ public ResponseEntity<?> setUserHydration1(@RequestBody Map<String, String> map,
 		}
 		if (mobile!=null && !mobile.isEmpty()) {
 			novaUserHydration.setMobileNo(mobile);
-			NovaCustomerProfile novaCustomerProfile = loginRepository1.findByMobileNo(mobile);
+			NovaCustomerProfile novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobile);
 			if(novaCustomerProfile!=null) {
 				novaUserHydration.setCustomerProfileId(novaCustomerProfile.getCustomerProfileID());
 			}
@@ -237,7 +237,7 @@ public ResponseEntity<?> setUserHydration1(@RequestBody Map<String, String> map,
 		deleteifRecordExist(date,mobile);
 		
 		
-		novaUserHyderationRepository.save(novaUserHydration);
+		novaUserHydrationRepository.save(novaUserHydration);
 		response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaUserHydration);
 	} catch (Exception e) {
 		response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
@@ -252,9 +252,9 @@ public void deleteifRecordExist(String date,String mobileNo) throws Exception{
 
 	if (date!=null && !date.isEmpty()) {
 	Date d=new Date(Long.parseLong(date));
-	novaUserHydrationAlready=novaUserHyderationRepository.findByCustomerMobileNoAndCreateDate(mobileNo,d);
+	novaUserHydrationAlready=novaUserHydrationRepository.findByCustomerMobileNoAndCreateDate(mobileNo,d);
 	if(novaUserHydrationAlready!=null) {
-		novaUserHyderationRepository.delete(novaUserHydrationAlready);
+		novaUserHydrationRepository.delete(novaUserHydrationAlready);
 	}
 	}
 }

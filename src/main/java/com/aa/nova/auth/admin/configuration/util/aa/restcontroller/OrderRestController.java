@@ -59,7 +59,7 @@ public class OrderRestController {
 	 private static final org.slf4j.Logger log = LoggerFactory.getLogger(OrderRestController.class);
 
        @Autowired
-	NovaCustomerProfileRepository loginRepository;
+	NovaCustomerProfileRepository novaCustomerProfileRepository;
 	@Autowired
 	NovaLookUpRepository novaLookUpRepository;
 	@Autowired
@@ -82,8 +82,6 @@ public class OrderRestController {
 	@Autowired
 	PojoOperatoinService pojoOperationService;
 	@Autowired
-	NovaProductHistoryRepository novaProductHistoryRepositoy;
-	@Autowired
 	SingeltonUtil singletonUtil;
 	@Autowired
 	private OrderService orderService;
@@ -104,7 +102,7 @@ public class OrderRestController {
 			List<NovaOrderDO> novaOrdersDO = null;
 			List<NovaOrderDetailDO> novaOrdersDetailList = null;
 			NovaOrderDO nodo = null;
-			novaCustomerProfile = loginRepository.findByMobileNo(mobile);
+			novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobile);
 			if (novaCustomerProfile != null) {
 				LOGGER.info(new Date() + "Time >>>>>>>>>>>>>>>1");
 				novaOrdersListFromServer = httpUtil.getOrders(mobile);
@@ -162,8 +160,6 @@ public class OrderRestController {
 	public static Map<Long, NovaProductHistory> novaProductHistorySingletonMap =new HashMap<Long, NovaProductHistory>();
 	public static Map<Long, NovaProductPackagingHistory> novaProductPackagingHistorySingletonMap =new HashMap<Long, NovaProductPackagingHistory>();
 	@Autowired
-	SingeltonUtil singeltonUtil;
-	@Autowired
 	NovaAddressRepository novaAddressRepository;	
 	@RequestMapping(value = "/getAllOrders", method = RequestMethod.POST)
 	public ResponseEntity<?> getAllOrders(@RequestBody Map<String, String> map) {
@@ -182,7 +178,7 @@ public class OrderRestController {
 		}
 		List<NovaProductHistory>novaProductHistories=null;
 		if(SingeltonUtil.getInstanceNovaProductHistorySingletonMap()==null || SingeltonUtil.getInstanceNovaProductHistorySingletonMap().size()<=0) {
-		  novaProductHistories=novaProductHistoryRepositoy.findAll();
+		  novaProductHistories=novaProductHistoryRepository.findAll();
 		for(NovaProductHistory novaProductHistory:novaProductHistories)
 		{
 			SingeltonUtil.getInstanceNovaProductHistorySingletonMap().put(novaProductHistory.getProductHisID(), novaProductHistory);
@@ -205,7 +201,7 @@ public class OrderRestController {
 			List<NovaOrderDO> novaOrdersDO = null;
 			List<NovaOrderDetailDO> novaOrdersDetailList = null;
 			NovaOrderDO nodo = null;
-			novaCustomerProfile = loginRepository.findByMobileNo(mobile);
+			novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobile);
 			if (novaCustomerProfile != null) {
 				LOGGER.info(new Date() + "Time >>>>>>>>>>>>>>>1");
 				if(novaCustomerProfile.getSapCustomerId()!=null){
@@ -356,7 +352,7 @@ public class OrderRestController {
 			List<NovaOrderDO> novaOrdersDO = null;
 			List<NovaOrderDetailDO> novaOrdersDetailList = null;
 			NovaOrderDO nodo = null;
-			novaCustomerProfile = loginRepository.findByMobileNo("0500000000");
+			novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo("0500000000");
 			if (novaCustomerProfile != null) {
 				if (novaOrdersListFromServer != null && novaOrdersListFromServer.size() > 0) {
 					if (novaOrdersListFromServer != null && novaOrdersListFromServer.size() > 0) {
@@ -436,7 +432,7 @@ public class OrderRestController {
 								 NovaProductHistory novaProductHistory=null;
 								 novaProductHistory=novaProduct.getNovaProductHistories().get(novaProduct.getNovaProductHistories().size()-1);
 								 BigDecimal bigDecimal=new BigDecimal(novaProductHistory.getProductHisID());
-								 NovaProductHistory novaProductHistory2=novaProductHistoryRepositoy.findById(bigDecimal);
+								 NovaProductHistory novaProductHistory2=novaProductHistoryRepository.findById(bigDecimal);
 								 novaOrderDetailList.get(k).setNovaProductHistory(novaProductHistory2);
 								 novaOrderDetailList.get(k).setNovaProduct(novaProduct);
 								 if(novaProductHistory!=null && novaProductHistory.getNovaProductPackagingHistories()!=null && novaProductHistory.getNovaProductPackagingHistories().size()>0 )
@@ -1088,7 +1084,7 @@ public class OrderRestController {
 			final String mobile = map.get("mobile");
 			NovaCustomerProfile novaCustomerProfile = null;
 			List<NovaOrder> novaOrders = null;
-			novaCustomerProfile = loginRepository.findByMobileNo(mobile);
+			novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobile);
 			if (novaCustomerProfile != null) {
 				novaOrders = novaOrderRepository.findByCustomerProfileId(novaCustomerProfile.getCustomerProfileID());
 				if (novaOrders != null && novaOrders.size() > 0) {
