@@ -382,8 +382,6 @@ public class NovaAddress implements Serializable, Comparable<NovaAddress>{
 
 	@Override
 	public int compareTo(NovaAddress o) {
-		int result = 0;
-
 		if (this.buildingNumber != null && o.buildingNumber != null) {
 			if (!this.buildingNumber.equals(o.buildingNumber)) {
 				return this.buildingNumber.compareTo(o.buildingNumber);
@@ -405,10 +403,7 @@ public class NovaAddress implements Serializable, Comparable<NovaAddress>{
 		
 		
 
-		return result;
-
-	
-
+		return 0;
 	}
 	
 	public List<NovaOrderDetail> getNovaOrderDetails() {
