@@ -15,13 +15,13 @@ import org.springframework.transaction.annotation.Transactional;
 public interface NovaAddressRepository extends JpaRepository<NovaAddress, Long>{
 
 	@Query(value="select distinct gcw.* from nova_address gcw where gcw.CustomerProfileID=?  and gcw.status != 'delete' and gcw.sap_object_id IS NOT NULL order by gcw.creationmoment desc",nativeQuery=true)
-	List<NovaAddress> findByCustomerProfileId(long CustomerProfileId);
+	List<NovaAddress> findByCustomerProfileId(long customerProfileId);
 
 	@Query(value="select distinct gcw.* from nova_address gcw where gcw.CustomerProfileID=? and gcw.DistrictID !=? and gcw.CityID !=?  and gcw.status != 'delete' and gcw.sap_object_id IS NOT NULL order by gcw.creationmoment desc",nativeQuery=true)
-	List<NovaAddress> findByCustomerProfileId(long CustomerProfileId,long districtID,long CityID);
+	List<NovaAddress> findByCustomerProfileId(long customerProfileId,long districtID,long cityID);
 
 	@Query(value="select gcw.* from nova_address gcw where gcw.appartmentno=? and gcw.buildingno=? and gcw.street=? and gcw.customerprofileid=? and gcw.sap_cityid=? and gcw.sap_districtid=? and gcw.sap_object_id IS NOT NULL order by Id asc",nativeQuery=true)
-	List<NovaAddress> findByApartmentNumberBuildingNumberAndStreet(String AppartmentNo,String BuildingNo,String Street,long customerProfileId,long cityid,long districtid);
+	List<NovaAddress> findByApartmentNumberBuildingNumberAndStreet(String appartmentNo,String buildingNo,String street,long customerProfileId,long cityid,long districtid);
 
 	@Query(value="select gcw.* from nova_address gcw where gcw.city=? and gcw.district=? and gcw.sap_object_id IS NOT NULL",nativeQuery=true)
 	NovaAddress findByCityandDistrictName(String cityName,String districtName);
@@ -34,7 +34,7 @@ public interface NovaAddressRepository extends JpaRepository<NovaAddress, Long>{
 
 	@Modifying(clearAutomatically=true)
 	@Query(value="update nova_order SET DeliveryInvoiceAmount =?  where CustomerProfileID=? and OrderID=?",nativeQuery=true)
-	int updateDeliveryInvoiceAmmount(Double aDouble,long userId,String orderId);
+	int updateDeliveryInvoiceAmmount(Double deliveryInvoiceAmount,long userId,String orderId);
 
 	@Modifying(clearAutomatically=true)
 	@Query(value="DELETE t1 FROM nova_address t1 INNER JOIN nova_address  t2 WHERE t1.id > t2.id AND t2.AddressID = t1.AddressID  and t1.customerprofileid=? and t2.customerprofileid = t1.customerprofileid",nativeQuery=true)
@@ -46,7 +46,7 @@ public interface NovaAddressRepository extends JpaRepository<NovaAddress, Long>{
 
 	@Modifying(clearAutomatically=true)
 	@Query(value="Update nova_address SET Default_address =? where   customerprofileid=?",nativeQuery=true)
-	int updateAddressDefault(BigDecimal bigDecimal,long customerProfileId);
+	int updateAddressDefault(BigDecimal defaultAddress,long customerProfileId);
 
 	@Query(value="select count(*) from nova_address gcw where gcw.id=? and gcw.customerprofileid=?",nativeQuery=true)
 	long countByIdAndCustomerProfileId(long id,long customerProfileId);
@@ -57,7 +57,7 @@ public interface NovaAddressRepository extends JpaRepository<NovaAddress, Long>{
 
 	@Modifying(clearAutomatically=true)
 	@Query(value="Update nova_address SET Default_address =? where   id=?",nativeQuery=true)
-	int updateDefaultAddressTo1(BigDecimal bigDecimal,long id);
+	int updateDefaultAddressTo1(BigDecimal defaultAddress,long id);
 
 	@Query(value="select gcw.* from nova_address gcw where gcw.sap_object_id=? and gcw.status != 'delete'",nativeQuery=true)
 	NovaAddress findBySapObjectId(String objectId);

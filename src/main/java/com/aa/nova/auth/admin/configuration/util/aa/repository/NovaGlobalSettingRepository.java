@@ -12,7 +12,7 @@ public interface NovaGlobalSettingRepository extends JpaRepository<NovaGlobalSet
         @Query(value = "select gcw.* from nova_global_setting gcw where gcw.refCode=? ORDER by gcw.createdMoment desc LIMIT 1", nativeQuery = true)
         NovaGlobalSetting findByRefCode(String refCode);
         @Query(value = "select gcw.* from nova_global_setting gcw where  date(?)>=date(gcw.createdMoment) and  date(?) < date(gcw.updatedMoment)", nativeQuery = true)
-        public NovaGlobalSetting findBYDate(Date maxDate,Date minDate);
+        public NovaGlobalSetting findByDate(Date maxDate,Date minDate);
         @Query(value = "select gcw.* from nova_global_setting gcw where gcw.FLEX_1=?", nativeQuery = true)
         public NovaGlobalSetting findByMobileChannel(String mobileChannel);
 

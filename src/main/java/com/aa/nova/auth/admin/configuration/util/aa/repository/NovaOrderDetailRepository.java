@@ -27,7 +27,7 @@ public interface NovaOrderDetailRepository extends JpaRepository<NovaOrderDetail
 
 
     @Query(value = "select gcw.* from nova_order_detail gcw where gcw.OrderDetailID=?", nativeQuery = true)
-    NovaOrderDetail findByOrderDetailIDgetId(Long orderDetialId);
+    NovaOrderDetail findByOrderDetailIDgetId(Long orderDetailId);
 
     @Query(value = "select o from NovaOrder o where o.customerprofileid = ?1")
     List<NovaOrder> findByCustomerProfileId(BigDecimal id);

@@ -20,14 +20,14 @@ public interface NovaOrderRepository extends JpaRepository<NovaOrder,Long> {
     List<NovaOrder> findByLookUpID1(Long orderId);
      
     @Query(value = "select gcw.* from nova_order gcw where gcw.Id=?", nativeQuery = true)
-    NovaOrder findByOrderId(String oderId);
+    NovaOrder findByOrderId(String orderId);
 
     @Query(value = "select gcw.* from nova_order gcw where gcw.Id=?", nativeQuery = true)
-    NovaOrder findByOrderIdUniquely(Long oderId);
+    NovaOrder findByOrderIdUniquely(Long orderId);
 
 
     @Query(value = "select gcw.* from nova_order gcw where gcw.orderID=?", nativeQuery = true)
-    NovaOrder findByOrderIdStr(String oderId);
+    NovaOrder findByOrderIdStr(String orderId);
 
     @Query(value = "select gcw.* from nova_order gcw where gcw.CustomerProfileID=? and gcw.orderId=? order by gcw.creationmoment  desc limit 20 ", nativeQuery = true)
     NovaOrder findByCustomerProfileIdAndOrderId(Long id,String orderId);
@@ -45,7 +45,7 @@ public interface NovaOrderRepository extends JpaRepository<NovaOrder,Long> {
     NovaOrder findBySapObjectId(String id);
 
     @Query(value = "select gcw.* from nova_order gcw where gcw.Id=? and gcw.OrderChannel='MobileApp'", nativeQuery = true)
-    NovaOrder findByOrderIdMobileApp(String oderId);
+    NovaOrder findByOrderIdMobileApp(String orderId);
 
     @Modifying
     @Query(value = "Update nova_order SET OrderChannel =? where   OrderID=?", nativeQuery = true)
@@ -73,7 +73,7 @@ public interface NovaOrderRepository extends JpaRepository<NovaOrder,Long> {
     
     @Modifying
     @Query(value = "update nova_order SET OrderStatus=? ,OrderDate =?  where CustomerProfileID=? and OrderID=?", nativeQuery = true)
-    public int updateOrderStatu(String orderStatus,Date orderDate,long customerProfileId,String orderId);
+    public int updateOrderStatus(String orderStatus,Date orderDate,long customerProfileId,String orderId);
 
 
     @Modifying
@@ -86,20 +86,20 @@ public interface NovaOrderRepository extends JpaRepository<NovaOrder,Long> {
 
     @Modifying
     @Query(value = "update nova_order SET DeliveryPersonName =?  where  OrderID=?", nativeQuery = true)
-    public int updateDeliveryPersonName(String DeliveryPersonName,String orderId);
+    public int updateDeliveryPersonName(String deliveryPersonName,String orderId);
 
 
     @Modifying
     @Query(value = "update nova_order SET DeliveryInvoiceAmount =?  where  OrderID=?", nativeQuery = true)
-    public int updateDeliveryInvoiceAmmount(Double DeliveryInvoiceAmount,String orderId);
+    public int updateDeliveryInvoiceAmmount(Double deliveryInvoiceAmount,String orderId);
 
     @Modifying
     @Query(value = "update nova_order SET EscalationLevel =?  where  OrderID=?", nativeQuery = true)
-    public int updateEscalationLevel(String EscalationLevel,String orderId);
+    public int updateEscalationLevel(String escalationLevel,String orderId);
 
     @Modifying
     @Query(value = "update nova_order SET DeliveryInvoiceNumber =?  where  OrderID=?", nativeQuery = true)
-    public int updateDeliveryInvoiceNumber(String DeliveryInvoiceNumber,String orderId);
+    public int updateDeliveryInvoiceNumber(String deliveryInvoiceNumber,String orderId);
 
     @Modifying
     @Query(value = "update nova_order SET BaseRecurringOrderId =?  where  OrderID=?", nativeQuery = true)
@@ -107,7 +107,7 @@ public interface NovaOrderRepository extends JpaRepository<NovaOrder,Long> {
 
     @Modifying
     @Query(value = "update nova_order SET deliveryDispatchDate =?  where CustomerProfileID=? and OrderID=?", nativeQuery = true)
-    public int updatedeliveryDispatchDate(String deliveryDispatchDate,long customerProdileId,String orderId);
+    public int updatedeliveryDispatchDate(String deliveryDispatchDate,long customerProfileId,String orderId);
 
     @Modifying
     @Query(value = "update nova_order SET DeliveryInvoiceNumber =?  where CustomerProfileID=? and OrderID=?", nativeQuery = true)
@@ -115,7 +115,7 @@ public interface NovaOrderRepository extends JpaRepository<NovaOrder,Long> {
 
     @Modifying
     @Query(value = "update nova_order SET DeliveryInvoiceNumber =?  where CustomerProfileID=? and OrderID=?", nativeQuery = true)
-    public int updatedeliveryInvoiceNumber1(String deliveryPersonName,long customerProfileId,String orderId);
+    public int updatedeliveryInvoiceNumber1(String deliveryInvoiceNumber,long customerProfileId,String orderId);
 
     @Modifying
     @Query(value = "update nova_order SET OrderStatus =?  where CustomerProfileID=? and OrderID=?", nativeQuery = true)

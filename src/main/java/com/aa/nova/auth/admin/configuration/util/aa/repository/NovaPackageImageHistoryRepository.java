@@ -9,5 +9,5 @@ import org.springframework.data.jpa.repository.Query;
 
 public interface NovaPackageImageHistoryRepository extends JpaRepository<NovaPackageImageHistory,Long> {
     @Query(value = "select gcw.* from nova_package_image_history gcw where gcw.Package_image_his_id=?", nativeQuery = true)
-    NovaPackageImageHistory findById(BigDecimal ProductImageHisId);
+    NovaPackageImageHistory findById(BigDecimal productImageHisId);
 }

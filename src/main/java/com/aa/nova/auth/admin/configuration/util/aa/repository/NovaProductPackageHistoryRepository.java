@@ -17,11 +17,11 @@ public interface NovaProductPackageHistoryRepository extends JpaRepository<NovaP
     long getMaxId(long productPackageId);
     
     @Query(value = "select gcw.* from nova_product_packaging_history gcw where gcw.ProductPackageHisID=? order by productPackageHisID desc ", nativeQuery = true)
-    NovaProductPackagingHistory findById(BigDecimal ProductPackageId);
+    NovaProductPackagingHistory findById(BigDecimal productPackageId);
     
     @Query(value = "select gcw.* from nova_product_packaging_history gcw order by productPackageHisID ", nativeQuery = true)
-    List<NovaProductPackagingHistory> findall(BigDecimal ProductPackageId);
+    List<NovaProductPackagingHistory> findall(BigDecimal productPackageId);
     
     @Query(value = "select gcw.* from nova_product_packaging_history gcw where gcw.ItemCode=? order by productPackageHisID desc ", nativeQuery = true)
-    List<NovaProductPackagingHistory> findBySkuId(String ItemCode);
+    List<NovaProductPackagingHistory> findBySkuId(String itemCode);
 }

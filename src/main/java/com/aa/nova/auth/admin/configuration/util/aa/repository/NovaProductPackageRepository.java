@@ -9,7 +9,7 @@ import org.springframework.data.jpa.repository.Query;
 
 public interface NovaProductPackageRepository extends JpaRepository<NovaProductPackaging,Long> {
     @Query(value = "select gcw.* from nova_product_packaging gcw where gcw.itemCode=?", nativeQuery = true)
-    NovaProductPackaging findByItemCode(Long productPackageId);
+    NovaProductPackaging findByItemCode(Long itemCode);
 
     @Query(value = "select gcw.* from nova_product_packaging gcw order by ProductPackageID", nativeQuery = true)
     List<NovaProductPackaging> findall();

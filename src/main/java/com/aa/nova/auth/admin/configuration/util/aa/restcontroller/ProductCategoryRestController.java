@@ -302,7 +302,7 @@ public class ProductCategoryRestController {
 			if(date!=null && !date.isEmpty()) {
 			NovaGlobalSetting novaGlobalSetting = null;
 			Date date1 = new SimpleDateFormat("yyyy-MM-dd").parse(date);
-			novaGlobalSetting = novaGlobalSettingRepository.findBYDate(date1,date1);
+			novaGlobalSetting = novaGlobalSettingRepository.findByDate(date1,date1);
 			
 			if(novaGlobalSetting!=null) {
 				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaGlobalSetting);
