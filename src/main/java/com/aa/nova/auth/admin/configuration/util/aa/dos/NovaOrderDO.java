@@ -63,7 +63,7 @@ public class NovaOrderDO implements Serializable {
 
 	private List<NovaOrderDetailDO> orderItems;
 
-	public void NovaOrder() {
+	public NovaOrderDO() {
 	}
 
 	public BigDecimal getCreationBy() {

@@ -178,10 +178,10 @@ public class PojoOperatoinService {
 
 	}
 
-	public void saveOrderList(List<NovaOrder> orderDetails) {
-		if (orderDetails != null && orderDetails.size() > 0) {
-			for (int i = 0; i < orderDetails.size(); i++) {
-				novaOrderRepository.save(orderDetails.get(i));
+	public void saveOrderList(List<NovaOrder> orders) {
+		if (orders != null && orders.size() > 0) {
+			for (int i = 0; i < orders.size(); i++) {
+				novaOrderRepository.save(orders.get(i));
 			}
 		}
 	}
