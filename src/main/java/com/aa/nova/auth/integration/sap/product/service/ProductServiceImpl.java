@@ -104,8 +104,8 @@ public class ProductServiceImpl implements ProductService {
         novaProductDO.setProductPackageDescriptionEn(productDetail.getProductPackageDescriptionEn_EX_KUT() == null ? "" :productDetail.getProductPackageDescriptionEn_EX_KUT());
         novaProductDO.setProductPackageDescriptionAr(productDetail.getProductPackageDescriptionAr_EX_KUT() == null ? "" :productDetail.getProductPackageDescriptionAr_EX_KUT());
         novaProductDO.setUnitPrice(productDetail.unitPriceContent_KUT == null ? new BigDecimal(0) : new BigDecimal(productDetail.unitPriceContent_KUT));
-        double productQuantity  = productDetail.getProductQuantity_EXContent_KUT() ==null ? new Double(0) :new Double(productDetail.getProductQuantity_EXContent_KUT());
-        novaProductDO.setProductQuantity(((Double)productQuantity).longValue() );
+        double productQuantity  = productDetail.getProductQuantity_EXContent_KUT() ==null ? 0 : Double.parseDouble(productDetail.getProductQuantity_EXContent_KUT());
+        novaProductDO.setProductQuantity((long) productQuantity);
 
         novaProductDO.setProductHisId(new BigDecimal(0));
         novaProductDO.setProductPackageHisId(new BigDecimal(0));

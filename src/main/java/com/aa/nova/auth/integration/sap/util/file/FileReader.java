@@ -7,7 +7,6 @@ import com.opencsv.CSVReader;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -61,8 +60,7 @@ public class FileReader {
     private List<String[]> readAll(Reader reader) throws Exception {
 
         CSVReader csvReader = new CSVReader(reader);
-        List<String[]> list = new ArrayList<>();
-        list = csvReader.readAll();
+        List<String[]> list = csvReader.readAll();
         reader.close();
         csvReader.close();
         return list;
