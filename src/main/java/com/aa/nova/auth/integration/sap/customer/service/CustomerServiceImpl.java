@@ -84,21 +84,21 @@ public class CustomerServiceImpl implements CustomerService {
 
     // get the cookie and the token
     SecurityEntity securityEntity = cookieService.getSecurityEntity(customerurl);
-    headers.add("x-csrf-token", securityEntity.getXsrfValue());
-    headers.add("cookie", securityEntity.getCookieValue());
+    headers.add(cookieService.XCSRF, securityEntity.getXsrfValue());
+    headers.add(cookieService.COOKIE, securityEntity.getCookieValue());
     headers.setContentType(MediaType.APPLICATION_JSON);
 
     try {
       // convert the object to string
       log.info("the object of the novacustomer is {}", novaCustomer);
-      final String orderJson = new ObjectMapper().writeValueAsString(novaCustomer);
-      HttpEntity<String> entity = new HttpEntity<>(orderJson, headers);
+      final String customerJson = new ObjectMapper().writeValueAsString(novaCustomer);
+      HttpEntity<String> entity = new HttpEntity<>(customerJson, headers);
 
       // execute create customer call
       ResponseEntity<Root> customerDetails = restTemplate
           .exchange(customerurl, HttpMethod.POST, entity, Root.class, headers);
 
-      log.info("Product url " + customerurl);
+      log.info("Customer url " + customerurl);
 
       return customerDetails.getBody().getD().getCustomerDetails();
     } catch (JsonProcessingException e) {

@@ -49,7 +49,7 @@ public class OrderServiceImpl implements OrderService {
 
 
     @Autowired
-    private NovaCustomerProfileRepository NovaCustomerProfileRepository;
+    private NovaCustomerProfileRepository novaCustomerProfileRepository;
 
 
     @Override
@@ -59,8 +59,8 @@ public class OrderServiceImpl implements OrderService {
         HttpHeaders headers = new HttpHeaders();
         headers.setAccept(Collections.singletonList(MediaType.APPLICATION_JSON));
         SecurityEntity securityEntity = cookieService.getSecurityEntity(orderurl);
-        headers.add("x-csrf-token", securityEntity.getXsrfValue());
-        headers.add("cookie", securityEntity.getCookieValue());
+        headers.add(cookieService.XCSRF, securityEntity.getXsrfValue());
+        headers.add(cookieService.COOKIE, securityEntity.getCookieValue());
         headers.setContentType(MediaType.APPLICATION_JSON);
         try {
             String body = new ObjectMapper().writeValueAsString(sapOrder);
@@ -80,8 +80,8 @@ public class OrderServiceImpl implements OrderService {
         HttpHeaders headers = new HttpHeaders();
         headers.setAccept(Collections.singletonList(MediaType.APPLICATION_JSON));
         SecurityEntity securityEntity = cookieService.getSecurityEntity(orderurl);
-        headers.add("x-csrf-token", securityEntity.getXsrfValue());
-        headers.add("cookie", securityEntity.getCookieValue());
+        headers.add(cookieService.XCSRF, securityEntity.getXsrfValue());
+        headers.add(cookieService.COOKIE, securityEntity.getCookieValue());
         headers.setContentType(MediaType.APPLICATION_JSON);
         log.info("securityEntity cookie present " + (securityEntity.getCookieValue() != null));
         log.info("securityEntity XCSRF present " + (securityEntity.getXsrfValue() != null));
@@ -123,7 +123,7 @@ public class OrderServiceImpl implements OrderService {
 
     private Root getSapOrder(NovaOrder novaOrder) {
 
-        NovaCustomerProfile novaCustomerProfile = NovaCustomerProfileRepository.findByMobileNo(novaOrder.getCustomerMobileNumber());
+        NovaCustomerProfile novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(novaOrder.getCustomerMobileNumber());
         String address = novaOrder.getAddress() != null ? novaOrder.getAddress().getAppartmentNumber()+","+novaOrder.getAddress().getBuildingNumber()+","+novaOrder.getAddress().getStreet()+","+novaOrder.getAddress().getDistrict()+","+novaOrder.getAddress().getCity()+"." : "No addresses";
 
         Root.RootBuilder builder = Root.builder()

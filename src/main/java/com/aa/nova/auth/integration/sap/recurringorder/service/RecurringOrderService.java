@@ -4,5 +4,5 @@ import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaOrder;
 import com.aa.nova.auth.integration.sap.recurringorder.model.creation.out.SapRecurringOrderOut;
 
 public interface RecurringOrderService {
-    SapRecurringOrderOut createRecurringOrder(NovaOrder novaOrder, String ID);
+    SapRecurringOrderOut createRecurringOrder(NovaOrder novaOrder, String salesOrderId);
 }

@@ -39,11 +39,11 @@ public class RecurringOrderServiceImpl implements RecurringOrderService {
     @Value("${nova.app.sap.order.url}")
     private String orderurl;
     @Autowired
-    private NovaCustomerProfileRepository NovaCustomerProfileRepository;
+    private NovaCustomerProfileRepository novaCustomerProfileRepository;
     @Override
-    public SapRecurringOrderOut createRecurringOrder(NovaOrder novaOrder, String ID) {
-        log.info("Recurring Order Creation for Order Id is {}", ID);
-        Root sapRecurringOrder = getSapRecurringOrder(novaOrder,ID);
+    public SapRecurringOrderOut createRecurringOrder(NovaOrder novaOrder, String salesOrderId) {
+        log.info("Recurring Order Creation for Order Id is {}", salesOrderId);
+        Root sapRecurringOrder = getSapRecurringOrder(novaOrder,salesOrderId);
         HttpHeaders headers = new HttpHeaders();
         headers.setAccept(Collections.singletonList(MediaType.APPLICATION_JSON));
         SecurityEntity securityEntity =cookieService.getSecurityEntity(orderurl);
@@ -68,18 +68,18 @@ public class RecurringOrderServiceImpl implements RecurringOrderService {
         return null;
     }
 
-    private Root getSapRecurringOrder(NovaOrder novaOrder ,  String ID) {
-        NovaCustomerProfileRepository.findByMobileNo(novaOrder.getCustomerMobileNumber());
+    private Root getSapRecurringOrder(NovaOrder novaOrder ,  String salesOrderId) {
+        novaCustomerProfileRepository.findByMobileNo(novaOrder.getCustomerMobileNumber());
         DateTimeFormatter dtf = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
         LocalDateTime now = LocalDateTime.now();
         log.info("nova order Customer Profile {}",novaOrder.getNovaCustomerProfile());
         log.info("nova order SAP Buyer ID {}",novaOrder.getNovaCustomerProfile().getSapCustomerId());
-        log.info("Today Date and Time {}",String.valueOf(dtf.format(now)));
+        log.info("Today Date and Time {}",dtf.format(now));
         log.info("Recurring Order Frequency {}",novaOrder.getRecurringFrequency());
         Root.RootBuilder builder = Root.builder()
                 .buyerID(novaOrder.getNovaCustomerProfile().getSapCustomerId())
-                .salesOrderID(ID)
-                .creationDate(String.valueOf(dtf.format(now)))
+                .salesOrderID(salesOrderId)
+                .creationDate(dtf.format(now))
                 .reCreationRate(novaOrder.getRecurringFrequency());
         return builder.build();
     }

@@ -62,8 +62,8 @@ public class CustomerAddressServiceImpl implements CustomerAddressService {
         headers.set("Accept-Encoding", "gzip, deflate, br");
 
         SecurityEntity securityEntity = cookieService.getSecurityEntity(customerAddressUrl);
-        headers.add("x-csrf-token", securityEntity.getXsrfValue());
-        headers.add("cookie", securityEntity.getCookieValue());
+        headers.add(cookieService.XCSRF, securityEntity.getXsrfValue());
+        headers.add(cookieService.COOKIE, securityEntity.getCookieValue());
         headers.setContentType(MediaType.APPLICATION_JSON);
 
         com.aa.nova.auth.integration.sap.customer.customeraddress.model.CustomerAddress customerAddress = getCustomerAddress(novaAddress);
@@ -182,14 +182,14 @@ public class CustomerAddressServiceImpl implements CustomerAddressService {
     public SapCustomerAddressOut defaultCustomerAddress (NovaAddress novaAddress)
     {
         log.info("customerAddressUrl url " + customerAddressUrl);
-        String  myCustomerAddressUrl4Patch=customerAddressUrl+"('"+novaAddress.getSapObjectId()+"')";
+        String  customerAddressPatchUrl=customerAddressUrl+"('"+novaAddress.getSapObjectId()+"')";
         HttpHeaders headers = new HttpHeaders();
         headers.set("Accept", "Application/json; charset=utf-8");
         headers.set("Accept-Encoding", "gzip, deflate, br");
 
         SecurityEntity securityEntity = cookieService.getSecurityEntity(customerAddressUrl);
-        headers.add("x-csrf-token", securityEntity.getXsrfValue());
-        headers.add("cookie", securityEntity.getCookieValue());
+        headers.add(cookieService.XCSRF, securityEntity.getXsrfValue());
+        headers.add(cookieService.COOKIE, securityEntity.getCookieValue());
         headers.setContentType(MediaType.APPLICATION_JSON);
 
         CustomerAddress customerAddress = getCustomerAddress(novaAddress);
@@ -201,7 +201,7 @@ public class CustomerAddressServiceImpl implements CustomerAddressService {
             HttpEntity<String> entity = new HttpEntity<>(body, headers);
 
             ResponseEntity<Root> customerAddressDetails = restTemplate
-                    .exchange(myCustomerAddressUrl4Patch, HttpMethod.PATCH, entity, Root.class, headers);
+                    .exchange(customerAddressPatchUrl, HttpMethod.PATCH, entity, Root.class, headers);
             SapCustomerAddressOut returnObject = new SapCustomerAddressOut();
             returnObject.setObjectId(novaAddress.getSapObjectId());
             returnObject.setCustomerId(novaAddress.getNovaCustomerProfile().getSapCustomerId());
