@@ -21,6 +21,7 @@ import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaOrderSequence
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaProductPackageRepository;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaPushNotificationRepositroy;
 import com.aa.nova.auth.common.classes.Constants;
+import com.aa.nova.auth.common.classes.ResponseCodes;
 import com.aa.nova.auth.common.vo.JsonResponse;
 import com.aa.nova.auth.integration.sap.customer.model.output.CustomerDetails;
 import com.aa.nova.auth.integration.sap.customer.service.CustomerService;
@@ -155,9 +156,9 @@ public class HttpRestController {
             log.info(" nova Server get {} ",env.getProperty("nova.server"));
             log.info("  authenticationKey configured {}",env.getProperty("nova.authentication.key") != null);
             log.info("  apiURL {}",env.getProperty("nova.createOrder"));
-            response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaOrderFromServer);
+            response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaOrderFromServer);
         } catch (Exception e) {
-            response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", null);
+            response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, null);
             log.info("Create order response code in null state in exception =>>>" + response.getCode());
             e.printStackTrace();
 
@@ -247,11 +248,11 @@ public class HttpRestController {
             log.info(String.valueOf(orderDetails));
             novaOrder.setSapObjectId(orderDetails.getObjectId());
             novaOrder = pojoOperationService.saveOrder(novaOrder,novaCustomerProfile);
-            response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaOrder);
+            response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaOrder);
             log.info(" update order info response code success =>>> " + response.getCode());
 
         } catch (Exception e) {
-            response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new NovaOrderDO());
+            response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new NovaOrderDO());
             log.info("update order info response code in null state in exception =>>>" + response.getCode());
             e.printStackTrace();
         }
@@ -291,14 +292,14 @@ public class HttpRestController {
                     novaCustomerProfileObject.setCustomerName_Arabic(customerName);
                     novaCustomerProfileObject.setCustomerName_Eng(customerName);
                     novaCustomerProfileRepository.save(novaCustomerProfileObject);
-                    response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaCustomerProfileObject);
+                    response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaCustomerProfileObject);
                 }
 
             } else {
-                response = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, "UNF", new Object());
+                response = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, ResponseCodes.USER_NOT_FOUND, new Object());
             }
         } catch (Exception e) {
-            response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+            response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
             e.printStackTrace();
         }
         return ResponseEntity.ok(response);
@@ -377,11 +378,11 @@ public class HttpRestController {
 
                 // Save customer profile to SAP server
                 saveCustomerToSapServer(novaCustomerProfile, novaCustomerProfile);
-                response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaCustomerProfile);
+                response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaCustomerProfile);
 
 
             } else if (novaCustomerProfileObject != null && novaCustomerProfileObject.getPassword() != null) {
-                response = UtilWS.getRequestResponse(Constants.WS_DUPLICATE, "DP", new Object());
+                response = UtilWS.getRequestResponse(Constants.WS_DUPLICATE, ResponseCodes.DUPLICATE, new Object());
             } else if (novaCustomerProfileObject != null) {
                 novaCustomerProfileObject.setCreationMoment(new Date());
                 if (novaCustomerProfile.getPassword() != null)
@@ -441,10 +442,10 @@ public class HttpRestController {
 
                 saveCustomerToSapServer(novaCustomerProfile, novaCustomerProfileObject);
 
-                response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaCustomerProfileObject);
+                response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaCustomerProfileObject);
             }
         } catch (Exception e) {
-            response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+            response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
             e.printStackTrace();
         }
         return ResponseEntity.ok(response);
@@ -467,9 +468,9 @@ public class HttpRestController {
         try {
             JSONObject jsObj = new JSONObject(novaCustomerProfileEp);
             httpUtil.registerCustomerToNovaServerForCustomerProfileEP(novaCustomerProfileEp);
-            response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaCustomerProfileEp);
+            response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaCustomerProfileEp);
         } catch (Exception e) {
-            response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", null);
+            response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, null);
             e.printStackTrace();
         }
         return ResponseEntity.ok(response);
@@ -493,7 +494,7 @@ public class HttpRestController {
             }
 
             if (novaCustomerProfile != null && novaOrderRepository.countByCustomerProfileIdAndOrderId(novaCustomerProfile.getCustomerProfileID(), map.get("orderId")) == 0) {
-                response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
+                response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());
             } else if (novaCustomerProfile != null) {
                 String orderId = map.get("orderId");
                 String orderChannel = map.get("orderChannel");
@@ -539,7 +540,7 @@ public class HttpRestController {
                 }
 
                 if(rowseffected == 0){
-                    response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
+                    response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());
                 }else {
                     novaOrder = novaOrderRepository.findByCustomerProfileIdAndOrderId(novaCustomerProfile.getCustomerProfileID(),orderId);
                     notificationUtil.saveNewOrderNotification(novaOrder.getId(),status,novaCustomerProfile);
@@ -551,15 +552,15 @@ public class HttpRestController {
                     // Save updated object in local DB
                     novaOrderRepository.save(novaOrder);
 
-                    response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
+                    response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, new Object());
                 }
             }else {
-                response = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, "UNF", new Object());
+                response = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, ResponseCodes.USER_NOT_FOUND, new Object());
             }
 
 
         }catch (Exception e) {
-            response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+            response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
             e.printStackTrace();
         }
         return ResponseEntity.ok(response);

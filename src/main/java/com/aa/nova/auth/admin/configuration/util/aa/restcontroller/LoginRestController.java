@@ -18,6 +18,7 @@ import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaDeviceReposit
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaGlobalSettingRepository;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaImageRepository;
 import com.aa.nova.auth.common.classes.Constants;
+import com.aa.nova.auth.common.classes.ResponseCodes;
 import com.aa.nova.auth.common.vo.JsonResponse;
 
 import java.io.BufferedOutputStream;
@@ -119,15 +120,15 @@ public class LoginRestController {
 					log.info("Address Exception" + ex.getMessage());
 				}
 
-				response = UtilWS.getRequestResponse((Constants.WS_Success), "S", novaCustomerProfile);
+				response = UtilWS.getRequestResponse((Constants.WS_Success), ResponseCodes.SUCCESS, novaCustomerProfile);
 			} else {
 
 				System.out.println(MessageUtil.apiNoDataFoundMessage().toString());
-				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());
 
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -155,10 +156,10 @@ public class LoginRestController {
 						novaDeviceRepository.delete(novaDevice);
 					}
 				}
-				response = UtilWS.getRequestResponse((Constants.WS_Success), "S", new Object());
+				response = UtilWS.getRequestResponse((Constants.WS_Success), ResponseCodes.SUCCESS, new Object());
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -185,13 +186,13 @@ public class LoginRestController {
 			if (novaCustomerProfile != null) {
 				novaCustomerProfile.setNotificationIsEnabled(notifiSetting);
 				novaCustomerProfileRepository.save(novaCustomerProfile);
-				response = UtilWS.getRequestResponse((Constants.WS_Success), "S", new Object());
+				response = UtilWS.getRequestResponse((Constants.WS_Success), ResponseCodes.SUCCESS, new Object());
 
 			} else {
-				response = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, "UNF", new Object());
+				response = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, ResponseCodes.USER_NOT_FOUND, new Object());
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -215,24 +216,24 @@ public class LoginRestController {
 					String token = authoriseTokenGenerator.getNumericString(4, mobileNo);
 					log.info("token generated for sending");
 					httpUtil.getPostWithResponseHandling(mobileNo, token);
-					response = UtilWS.getRequestResponse(Constants.WS_KEY, "KEY", "");
+					response = UtilWS.getRequestResponse(Constants.WS_KEY, ResponseCodes.KEY, "");
 				} else {
-					response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", "");
+					response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, "");
 				}
 			} else {
 				if (novaCustomerProfile != null && novaCustomerProfile.getMobileNumber() != null) {
 
-					response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", "");
+					response = UtilWS.getRequestResponse(Constants.WS_Other, ResponseCodes.OTHER, "");
 				} else {
 					String token = authoriseTokenGenerator.getNumericString(4, mobileNo);
 					log.info("token generated for sending");
 					httpUtil.getPostWithResponseHandling(mobileNo, token);
-					response = UtilWS.getRequestResponse(Constants.WS_KEY, "KEY", "");
+					response = UtilWS.getRequestResponse(Constants.WS_KEY, ResponseCodes.KEY, "");
 				}
 			}
 
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", Constants.WS_NULL);
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, Constants.WS_NULL);
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -288,15 +289,15 @@ public class LoginRestController {
 							novaCustomerProfile = pojoOperationService.getNovaCustomerProfile(novaCustomerProfileEp);
 							System.out.println("In side Verify line 366 after saving db customer profile");
 
-							response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaCustomerProfile);
+							response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaCustomerProfile);
 
 						} else {
-							response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
+							response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, new Object());
 						}
 
 						novaAccessTokenRepository.delete(novaAccessToken);
 					} else {
-						response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
+						response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, new Object());
 					}
 
 				}
@@ -316,28 +317,28 @@ public class LoginRestController {
 						novaCustomerProfile = pojoOperationService.getNovaCustomerProfile(novaCustomerProfileEp);
 						System.out.println("after saving cusotemr proifle line 401 saveNovaCustomerProfile ");
 
-						response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaCustomerProfile);
+						response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaCustomerProfile);
 					} else {
 						System.out.println("inside verify token line 411");
-						response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
+						response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, new Object());
 					}
 
 					System.out.println("inside verify token line 414");
 
 				} else {
 					System.out.println("inside verify token line 419");
-					response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
+					response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, new Object());
 					System.out.println("inside verify token line 421");
 				}
 
 			} else {
 				System.out.println("inside verify token line 428");
-				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());
 				System.out.println("inside verify token line 431");
 			}
 		} catch (Exception e) {
 			System.out.println("inside verify token line 435");
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 			System.out.println("inside verify token line 437");
 			e.printStackTrace();
 		}
@@ -364,17 +365,17 @@ public class LoginRestController {
 					if (Util.passwordMatches(cPassword, novaCustomerProfile.getPassword())) {
 						novaCustomerProfile.setPassword(Util.hashPassword(nPassword));
 						novaCustomerProfileRepository.save(novaCustomerProfile);
-						response = UtilWS.getRequestResponse(Constants.WS_Success, "S", "");
+						response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, "");
 					} else {
-						response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", "");
+						response = UtilWS.getRequestResponse(Constants.WS_Other, ResponseCodes.OTHER, "");
 					}
 				}
 			} else {
 
-				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", "");
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, "");
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", "");
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, "");
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -400,12 +401,12 @@ public class LoginRestController {
 				novaCustomerProfile.setPassword(Util.hashPassword(nPassword));
 				novaCustomerProfileRepository.save(novaCustomerProfile);
 				novaAccessTokenRepository.delete(novaAccessToken);
-				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", "");
+				response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, "");
 			} else {
-				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", "");
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, "");
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", "");
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, "");
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -421,9 +422,9 @@ public class LoginRestController {
 			Long tokenIdLong = new Long(0);
 			tokenIdLong = Long.parseLong(tokenId);
 			novaAccessTokenRepository.delete(tokenIdLong);
-			response = UtilWS.getRequestResponse(Constants.WS_Success, "S", "");
+			response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, "");
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 		}
 		return ResponseEntity.ok(response);
 	}
@@ -518,14 +519,14 @@ public class LoginRestController {
 
 				if (gi != null) {
 
-					jsonResponse = UtilWS.getRequestResponse(Constants.WS_Success, "S", gi);
+					jsonResponse = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, gi);
 				}
 			} else {
-				jsonResponse = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, "ND", new Object());
+				jsonResponse = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, ResponseCodes.NO_DATA, new Object());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			jsonResponse = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+			jsonResponse = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 
 		} finally {
 			if (ba != null) {
@@ -559,20 +560,20 @@ public class LoginRestController {
 					novaImage.setImageInString(imageString);
 
 					if (novaImage != null) {
-						jsonResponse = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaImage);
+						jsonResponse = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaImage);
 					} else {
 						novaImage.setImageInString("");
-						jsonResponse = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
+						jsonResponse = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());
 					}
 				}
 
 			} else {
-				jsonResponse = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
+				jsonResponse = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			jsonResponse = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+			jsonResponse = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 
 		}
 

@@ -7,6 +7,7 @@ import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaDevice;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaCustomerProfileRepository;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaDeviceRepository;
 import com.aa.nova.auth.common.classes.Constants;
+import com.aa.nova.auth.common.classes.ResponseCodes;
 import com.aa.nova.auth.common.vo.JsonResponse;
 
 import java.util.Date;
@@ -61,16 +62,16 @@ public class NovaDeviceRestController {
 				novaDevice.setOsName(mobileos);
 				novaDevice.setDeviceName(deviceName);
 				novaDeviceRepository.save(novaDevice);
-				response = UtilWS.getRequestResponse(Constants.WS_Success, "S",
+				response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS,
 						novaDevice);
 
 			} else {
 				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND,
-						"ND", new Object());
+						ResponseCodes.NO_DATA, new Object());
 			}
 
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -90,15 +91,15 @@ public class NovaDeviceRestController {
 					: authoriseTokenGenerator.generateToken(id, "test");
 			if (token != null) {
 
-				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", token);
+				response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, token);
 
 			} else {
 				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND,
-						"ND", null);
+						ResponseCodes.NO_DATA, null);
 			}
 
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);

@@ -33,6 +33,7 @@ import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaProductPackag
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaPushNotificationRepositroy;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaUserHydrationRepository;
 import com.aa.nova.auth.common.classes.Constants;
+import com.aa.nova.auth.common.classes.ResponseCodes;
 import com.aa.nova.auth.common.vo.JsonResponse;
 import com.aa.nova.auth.integration.sap.product.service.ProductService;
 
@@ -120,13 +121,13 @@ public class ProductCategoryRestController {
 			System.out.println(novaCustomerProfile.getMobileNumber()+"Mobile number");
 			if (null != novaCustomerProfile.getMobileNumber() && Util.passwordMatches(password, novaCustomerProfile.getPassword())) {
 				novaCustomerProfile2.setMobileNumber(novaCustomerProfile.getMobileNumber());					
-				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaCustomerProfile2);
+				response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaCustomerProfile2);
 			} else {
-				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", null);
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, null);
 			}
 
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 		}
 		return ResponseEntity.ok(response);
 	}
@@ -142,12 +143,12 @@ public class ProductCategoryRestController {
 			List<NovaProductDO> novaProductDO = getNovaProductsDO(novaLookUps, true);
 			System.out.println(novaLookUps.size()+"Product category size");
 			if (novaProductDO != null && novaProductDO.size() > 0) {
-				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaLookUps);
+				response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaLookUps);
 			} else {
-				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 		}
 		return ResponseEntity.ok(response);
 	}
@@ -198,12 +199,12 @@ public class ProductCategoryRestController {
 		 	}
 			novaDashboardDO.setNovaUserHydration(novaUserHydration);
 			if(novaDashboardDO!=null) {
-				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaDashboardDO);
+				response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaDashboardDO);
 			}else {
-				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());				
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());				
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -249,12 +250,12 @@ public class ProductCategoryRestController {
 		 	}
 			novaDashboardDO.setNovaUserHydration(novaUserHydration);
 			if(novaDashboardDO!=null) {
-				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaDashboardDO);
+				response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaDashboardDO);
 			}else {
-				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());				
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());				
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -279,12 +280,12 @@ public class ProductCategoryRestController {
 			novaDashboardDO.setNovaProductDOs(novaProductDOS);
 			novaDashboardDO.setNovaBrandingAdvertisements(novaBrandingAdvertisementList);
 			if(novaDashboardDO!=null) {
-				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaDashboardDO);
+				response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaDashboardDO);
 			}else {
-				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());				
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());				
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -305,16 +306,16 @@ public class ProductCategoryRestController {
 			novaGlobalSetting = novaGlobalSettingRepository.findByDate(date1,date1);
 			
 			if(novaGlobalSetting!=null) {
-				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaGlobalSetting);
+				response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaGlobalSetting);
 			}else {
-				response = UtilWS.getRequestResponse(Constants.WS_Failur, "E", novaGlobalSetting);				
+				response = UtilWS.getRequestResponse(Constants.WS_Failur, ResponseCodes.ERROR, novaGlobalSetting);				
 			}
 			}else {
-				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());					
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());					
 			}
 			
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -435,12 +436,12 @@ public class ProductCategoryRestController {
 		 	}
 		 	
 			if(novaDashboardDO!=null) {
-				response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaDashboardDO);
+				response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaDashboardDO);
 			}else {
-				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());				
+				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());				
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);

@@ -8,6 +8,7 @@ import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaOrder;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaAccessTokenRepository;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaCustomerProfileRepository;
 import com.aa.nova.auth.common.classes.Constants;
+import com.aa.nova.auth.common.classes.ResponseCodes;
 import com.aa.nova.auth.common.vo.JsonResponse;
 
 import java.util.List;
@@ -56,7 +57,7 @@ public class TestRestController {
 		try {
 			pojoOperationService.saveOrderList(novaorder);
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", null );
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, null );
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -70,7 +71,7 @@ public class TestRestController {
 		try {
 			httpUtil.getOrders(mobileNo);
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", null);
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, null);
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
