@@ -1,6 +1,7 @@
 package com.aa.nova.auth.admin.configuration.util;
 
 import com.aa.nova.auth.common.classes.Constants;
+import com.aa.nova.auth.common.classes.ResponseCodes;
 
 import org.json.JSONObject;
 import org.springframework.stereotype.Service;
@@ -10,7 +11,7 @@ public class MessageUtil {
 
 	public static JSONObject apiNoDataFoundMessage() {
 		JSONObject jsonObject = new JSONObject();
-		jsonObject.put("ND", Constants.WS_NODATA_FOUND);
+		jsonObject.put(ResponseCodes.NO_DATA, Constants.WS_NODATA_FOUND);
 		return jsonObject;
 	}
 	
