@@ -15,6 +15,7 @@ import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaCustomerProfi
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaOrderRepository;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaPushNotificationRepositroy;
 import com.aa.nova.auth.common.classes.Constants;
+import com.aa.nova.auth.common.classes.ResponseCodes;
 import com.aa.nova.auth.common.vo.JsonResponse;
 
 import java.util.ArrayList;
@@ -178,20 +179,20 @@ public class NotificationRestController {
 					if (pushNotificaitonDOS2 != null && pushNotificaitonDOS2.size() > 0) {
 						pushNotificaitonDOS.addAll(pushNotificaitonDOS2);
 					}
-					response = UtilWS.getRequestResponse(Constants.WS_Success, "S",
+					response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS,
 							pushNotificaitonDOS);
 				} else {
 					pushNotificaitonDOS = getCustomNotification(novaCustomerProfile);
 					response = pushNotificaitonDOS != null
-							? UtilWS.getRequestResponse(Constants.WS_Success, "S", pushNotificaitonDOS)
-							: UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
+							? UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, pushNotificaitonDOS)
+							: UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new ArrayList<>());
 				}
 			} else {
-				response = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, "UNF",
+				response = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, ResponseCodes.USER_NOT_FOUND,
 						new ArrayList<>());
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL",
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL,
 					new ArrayList<>());
 			e.printStackTrace();
 		}
@@ -264,11 +265,11 @@ public class NotificationRestController {
 							&& novaPushNotification.getNovaCustomerProfile().getCustomerProfileID() == callerId) {
 						novaPushNotification.setIsDelete(1);
 						novaPushNotificationRepositroy.save(novaPushNotification);
-						response = UtilWS.getRequestResponse(Constants.WS_Success, "S",
+						response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS,
 								new Object());
 					} else {
 						response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND,
-								"ND", new Object());
+								ResponseCodes.NO_DATA, new Object());
 					}
 				}else {
 					CustomNotificationSendStatus customNotificationSendStatus=null;
@@ -278,15 +279,15 @@ public class NotificationRestController {
 					}
 					customNotificationSendStatus.setIsDelete((byte)1);
 					novaCustomNotificaitonSendStatusRepository.save(customNotificationSendStatus);
-					response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
+					response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, new Object());
 				}
 
 			} else {
-				response = UtilWS.getRequestResponse(Constants.WS_Other, "OT",
+				response = UtilWS.getRequestResponse(Constants.WS_Other, ResponseCodes.OTHER,
 						new Object());
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -318,11 +319,11 @@ public class NotificationRestController {
 							&& novaPushNotification.getNovaCustomerProfile().getCustomerProfileID() == callerId) {
 						novaPushNotification.setIsRead(1);
 						novaPushNotificationRepositroy.save(novaPushNotification);
-						response = UtilWS.getRequestResponse(Constants.WS_Success, "S",
+						response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS,
 								new Object());
 					} else {
 						response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND,
-								"ND", new Object());
+								ResponseCodes.NO_DATA, new Object());
 					}
 				}else {
 					CustomNotificationSendStatus customNotificationSendStatus=null;
@@ -332,15 +333,15 @@ public class NotificationRestController {
 					}
 					customNotificationSendStatus.setIsRead((byte)1);
 					novaCustomNotificaitonSendStatusRepository.save(customNotificationSendStatus);
-					response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
+					response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, new Object());
 				}
 
 			} else {
-				response = UtilWS.getRequestResponse(Constants.WS_Other, "OT",
+				response = UtilWS.getRequestResponse(Constants.WS_Other, ResponseCodes.OTHER,
 						new Object());
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);

@@ -12,6 +12,7 @@ import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaDistrict;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaAddressRepository;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaCustomerProfileRepository;
 import com.aa.nova.auth.common.classes.Constants;
+import com.aa.nova.auth.common.classes.ResponseCodes;
 import com.aa.nova.auth.common.vo.JsonResponse;
 import com.aa.nova.auth.integration.sap.customer.customeraddress.model.out.SapCustomerAddressOut;
 import com.aa.nova.auth.integration.sap.customer.customeraddress.service.CustomerAddressService;
@@ -99,23 +100,23 @@ public class NovaAddressRestController {
           novaCustomerProfileRepository.findByMobileNo(novaAddress.getMobile());
       List<NovaAddress> novaAddresses = null;
       if (novaCustomerProfile != null && novaAddressRepository.countByIdAndCustomerProfileId(novaAddress.getId(), novaCustomerProfile.getCustomerProfileID()) == 0) {
-        response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
+        response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new ArrayList<>());
       } else if (novaCustomerProfile != null) {
         int rows = 0;
         rows = novaAddressRepository.deleteAddress(Constants.DELETE, novaAddress.getId());
         if (rows == 1) {
         	novaAddresses =  novaAddressRepository.findByCustomerProfileId(novaCustomerProfile.getCustomerProfileID(), Constants.DUMMY_DISTRICT_ID, Constants.DUMMY_CITY_ID);
-          response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaAddresses );
+          response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaAddresses );
         } else {
           response =
-              UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
+              UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new ArrayList<>());
         }
       } else {
         System.out.println("User Not found");
-        response = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, "UNF", new ArrayList<>());
+        response = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, ResponseCodes.USER_NOT_FOUND, new ArrayList<>());
       }
     } catch (Exception e) {
-      response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+      response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
       e.printStackTrace();
     }
     return ResponseEntity.ok(response);
@@ -139,20 +140,20 @@ public class NovaAddressRestController {
       NovaCustomerProfile novaCustomerProfile =
           novaCustomerProfileRepository.findByMobileNo(novaAddress.getMobile());
       if (novaCustomerProfile != null && novaAddressRepository.countByIdAndCustomerProfileId(novaAddress.getId(), novaCustomerProfile.getCustomerProfileID()) == 0) {
-        response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
+        response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new ArrayList<>());
       } else if (novaCustomerProfile != null) {
         novaAddressRepository.updateAddressDefault(new BigDecimal(0),
             novaCustomerProfile.getCustomerProfileID());
         novaAddressRepository.updateDefaultAddressTo1(new BigDecimal(1), novaAddress.getId());
         novaAddresses = null;
         novaAddresses = (customerAddressService.getCustomerAddress(novaCustomerProfile.getSapCustomerId()));
-        response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaAddresses);
+        response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaAddresses);
       } else {
         System.out.println("User Not found");
-        response = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, "UNF", new ArrayList<>());
+        response = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, ResponseCodes.USER_NOT_FOUND, new ArrayList<>());
       }
     } catch (Exception e) {
-      response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new ArrayList<>());
+      response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new ArrayList<>());
       e.printStackTrace();
     }
     return ResponseEntity.ok(response);
@@ -215,7 +216,7 @@ public class NovaAddressRestController {
             System.out.println("Nova city in the Address" + novaCity.getCityName());
             novaAddress.setNovaCity(novaCity);
           } else if (Util.has(novaAddress.getCity())) {
-            response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new Object());
+            response = UtilWS.getRequestResponse(Constants.WS_Other, ResponseCodes.OTHER, new Object());
           }
           NovaDistrict novaDistrict = null;
           novaDistrict = util.getNovaDistrict(novaAddress.getDistrict());
@@ -223,25 +224,25 @@ public class NovaAddressRestController {
             System.out.println("Nova District in the Address" + novaDistrict.getDistrictName());
             novaAddress.setNovaDistrict(novaDistrict);
           } else if (Util.has(novaAddress.getDistrict())) {
-            response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new Object());
+            response = UtilWS.getRequestResponse(Constants.WS_Other, ResponseCodes.OTHER, new Object());
           }
           novaAddress.setCreatedOn(new Date());
           novaAddress.setStatus(Constants.NEW_ADDRESS);
           novaAddress.setCreatedBy(new BigDecimal(novaCustomerProfile.getCustomerProfileID()));
           if (response == null) {
             novaAddressRepository.save(novaAddress);
-            response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
+            response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, new Object());
           }
         } else { 
           System.out.println("Addrees exist against this creteria");
-          response = UtilWS.getRequestResponse(Constants.WS_DUPLICATE, "DP", new Object());
+          response = UtilWS.getRequestResponse(Constants.WS_DUPLICATE, ResponseCodes.DUPLICATE, new Object());
         }
       } else {
-        response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
+        response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());
       }
 
     } catch (Exception e) {
-      response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+      response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
       e.printStackTrace();
     }
     return ResponseEntity.ok(response);
@@ -346,17 +347,17 @@ public class NovaAddressRestController {
           }
           novaAddress.setSapObjectId(sapCustomerAddress.getObjectId());
           novaAddressRepository.save(novaAddress);
-          response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
+          response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, new Object());
         } else { 
           System.out.println("Addrees exist against this creteria");
-          response = UtilWS.getRequestResponse(Constants.WS_DUPLICATE, "DP", new Object());
+          response = UtilWS.getRequestResponse(Constants.WS_DUPLICATE, ResponseCodes.DUPLICATE, new Object());
         }
       } else {
-        response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
+        response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());
       }
 
     } catch (Exception e) {
-      response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+      response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
       e.printStackTrace();
     }
     return ResponseEntity.ok(response);
@@ -446,7 +447,7 @@ public class NovaAddressRestController {
 	            System.out.println("Nova city in the Address" + novaCity.getCityName());
 	            novaAddress.setNovaCity(novaCity);
 	          } else if (Util.has(novaAddress.getCity())) {
-	            response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new Object());
+	            response = UtilWS.getRequestResponse(Constants.WS_Other, ResponseCodes.OTHER, new Object());
 	          }
 	          NovaDistrict novaDistrict = null;
 	          novaDistrict = util.getNovaDistrict(novaAddress.getDistrict());
@@ -454,7 +455,7 @@ public class NovaAddressRestController {
 	            System.out.println("Nova District in the Address" + novaDistrict.getDistrictName());
 	            novaAddress.setNovaDistrict(novaDistrict);
 	          } else if (Util.has(novaAddress.getDistrict())) {
-	            response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new Object());
+	            response = UtilWS.getRequestResponse(Constants.WS_Other, ResponseCodes.OTHER, new Object());
 	          }
 	          novaAddress.setCreatedOn(new Date());
 	          novaAddress.setStatus(Constants.NEW_ADDRESS);
@@ -472,18 +473,18 @@ public class NovaAddressRestController {
 	          
 	          novaAddressRepository.save(novaAddress);
 
-	          response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
+	          response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, new Object());
 	          }
 	        } else { 
 	          System.out.println("Addrees exist against this creteria");
-	          response = UtilWS.getRequestResponse(Constants.WS_DUPLICATE, "DP", new Object());
+	          response = UtilWS.getRequestResponse(Constants.WS_DUPLICATE, ResponseCodes.DUPLICATE, new Object());
 	        }
 	      } else {
-	        response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
+	        response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());
 	      }
 
 	    } catch (Exception e) {
-	      response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+	      response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 	      e.printStackTrace();
 	    }
 	    return ResponseEntity.ok(response);
@@ -535,31 +536,31 @@ public class NovaAddressRestController {
           if (novaCity != null) {
             novaAddress.setNovaCity(novaCity);
           } else if (Util.has(novaAddress.getCity())) {
-            response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new Object());
+            response = UtilWS.getRequestResponse(Constants.WS_Other, ResponseCodes.OTHER, new Object());
           }
           NovaDistrict novaDistrict = null;
           novaDistrict = util.getNovaDistrict(novaAddress.getDistrict());
           if (novaDistrict != null) {
             novaAddress.setNovaDistrict(novaDistrict);
           } else if (Util.has(novaAddress.getDistrict())) {
-            response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new Object());
+            response = UtilWS.getRequestResponse(Constants.WS_Other, ResponseCodes.OTHER, new Object());
           }
           novaAddress.setCreatedOn(new Date());
           novaAddress.setStatus(Constants.NEW_ADDRESS);
           novaAddress.setCreatedBy(new BigDecimal(novaCustomerProfile.getCustomerProfileID()));
           if (response == null) {
             novaAddressRepository.save(novaAddress);
-            response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
+            response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, new Object());
           }
         } else {
-          response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new Object());
+          response = UtilWS.getRequestResponse(Constants.WS_Other, ResponseCodes.OTHER, new Object());
         }
       } else {
-        response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
+        response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());
       }
 
     } catch (Exception e) {
-      response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+      response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
       e.printStackTrace();
     }
     return ResponseEntity.ok(response);
@@ -595,20 +596,20 @@ public class NovaAddressRestController {
         	for(NovaAddress novaAddress : novaAddresses) {
         		novaAddress.setDefault_address(null);
         	}
-          response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaAddresses);
+          response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaAddresses);
           LOGGER.info("Get All addresses return  size = " + novaAddresses.size());
           System.out.println("Get All addresses return size =" + novaAddresses.size());
         } else {
           LOGGER.info("Get All addresses return 0 size ");
           System.out.println("Get All addresses return 0 size ");
-          response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
+          response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new ArrayList<>());
         }
 
       } else {
-        response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new ArrayList<>());
+        response = UtilWS.getRequestResponse(Constants.WS_Other, ResponseCodes.OTHER, new ArrayList<>());
       }
     } catch (Exception e) {
-      response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new ArrayList<>());
+      response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new ArrayList<>());
       e.printStackTrace();
     }
     return ResponseEntity.ok(response);
@@ -637,25 +638,25 @@ public class NovaAddressRestController {
       novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobileno);
       if (novaCustomerProfile != null) {
     	if(novaCustomerProfile.getSapCustomerId() == null) {  
-    		return ResponseEntity.ok(UtilWS.getRequestResponse(Constants.CONTACT_SUPPORT, "ND", new ArrayList<>()));
+    		return ResponseEntity.ok(UtilWS.getRequestResponse(Constants.CONTACT_SUPPORT, ResponseCodes.NO_DATA, new ArrayList<>()));
     	}
         novaAddresses = (customerAddressService.getCustomerAddress(novaCustomerProfile.getSapCustomerId()));
         
         if (novaAddresses != null && novaAddresses.size() > 0) { 
-          response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaAddresses);
+          response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaAddresses);
           LOGGER.info("Get All addresses return  size = " + novaAddresses.size());
           System.out.println("Get All addresses return size =" + novaAddresses.size());
         } else {
           LOGGER.info("Get All addresses return 0 size ");
           System.out.println("Get All addresses return 0 size ");
-          response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
+          response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new ArrayList<>());
         }
 
       } else {
-        response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new ArrayList<>());
+        response = UtilWS.getRequestResponse(Constants.WS_Other, ResponseCodes.OTHER, new ArrayList<>());
       }
     } catch (Exception e) {
-      response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new ArrayList<>());
+      response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new ArrayList<>());
       e.printStackTrace();
     }
     return ResponseEntity.ok(response);
@@ -681,16 +682,16 @@ public class NovaAddressRestController {
             Constants.DUMMY_CITY_ID);
 
         if (novaAddresses != null && novaAddresses.size() > 0) {
-          response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaAddresses);
+          response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaAddresses);
         } else {
-          response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<>());
+          response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new ArrayList<>());
         }
 
       } else {
-        response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new ArrayList<>());
+        response = UtilWS.getRequestResponse(Constants.WS_Other, ResponseCodes.OTHER, new ArrayList<>());
       }
     } catch (Exception e) {
-      response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new ArrayList<>());
+      response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new ArrayList<>());
       e.printStackTrace();
     }
     return ResponseEntity.ok(response);

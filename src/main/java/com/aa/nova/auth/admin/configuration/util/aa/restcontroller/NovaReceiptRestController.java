@@ -13,6 +13,7 @@ import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaOrderDetailRe
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaOrderRepository;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaProductRepository;
 import com.aa.nova.auth.common.classes.Constants;
+import com.aa.nova.auth.common.classes.ResponseCodes;
 import com.aa.nova.auth.common.vo.JsonResponse;
 
 import java.io.File;
@@ -77,15 +78,15 @@ public class NovaReceiptRestController {
 
 
 				getJasperReport(request, httpResponse, mobileNumber,orderId);
-				jresponse = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
+				jresponse = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, new Object());
 			}
 			else {
-				jresponse = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
+				jresponse = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());
 			}
 		
 		}
 		catch(Exception e) {
-			jresponse=UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+			jresponse=UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 			e.printStackTrace();
 		}
 		// a written receipt is the whole answer

@@ -6,6 +6,7 @@ import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaUserHydration;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaCustomerProfileRepository;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaUserHydrationRepository;
 import com.aa.nova.auth.common.classes.Constants;
+import com.aa.nova.auth.common.classes.ResponseCodes;
 import com.aa.nova.auth.common.vo.JsonResponse;
 
 import java.math.BigDecimal;
@@ -52,14 +53,14 @@ public ResponseEntity<?> setTotalHydration(@RequestBody Map<String, String> map,
 		if(novaCustomerProfile!=null) {
 			novaCustomerProfile.setTargetWaterConsumption(total);
 			novaCustomerProfileRepository.save(novaCustomerProfile);
-			response = UtilWS.getRequestResponse(Constants.WS_Success, "S", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, new Object());
 		}
 		else {
-			response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());
 		}
 		
 	} catch (Exception e) {
-		response =UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+		response =UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 		e.printStackTrace(); }
 	
 
@@ -167,14 +168,14 @@ public ResponseEntity<?> setUserHydration(@RequestBody Map<String, String> map, 
 			novaUserHydrationRepository.save(novaUserHydration);
 		}
 		
-		response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaUserHydration);
+		response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaUserHydration);
 	}
 	else {
-		response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
+		response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());
 	}
 		
 	} catch (Exception e) {
-		response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+		response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 		e.printStackTrace(); }
 	
 
@@ -238,9 +239,9 @@ public ResponseEntity<?> setUserHydration1(@RequestBody Map<String, String> map,
 		
 		
 		novaUserHydrationRepository.save(novaUserHydration);
-		response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaUserHydration);
+		response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaUserHydration);
 	} catch (Exception e) {
-		response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+		response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 		e.printStackTrace(); }
 	
 

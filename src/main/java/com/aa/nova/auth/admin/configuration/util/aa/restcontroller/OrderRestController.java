@@ -32,6 +32,7 @@ import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaProductHistor
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaProductPackageHistoryRepository;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaProductPackageRepository;
 import com.aa.nova.auth.common.classes.Constants;
+import com.aa.nova.auth.common.classes.ResponseCodes;
 import com.aa.nova.auth.common.vo.JsonResponse;
 import com.aa.nova.auth.integration.sap.order.model.in.SapOrder;
 import com.aa.nova.auth.integration.sap.order.service.OrderService;
@@ -139,15 +140,15 @@ public class OrderRestController {
 						}
 						novaOrdersDO.add(nodo);
 					}
-					response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaOrdersDO);
+					response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaOrdersDO);
 				} else {
-					response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<Object>());
+					response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new ArrayList<Object>());
 				}
 			} else {
-				response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new ArrayList<Object>());
+				response = UtilWS.getRequestResponse(Constants.WS_Other, ResponseCodes.OTHER, new ArrayList<Object>());
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new ArrayList<Object>());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new ArrayList<Object>());
 			e.printStackTrace();
 		}
 		long EndTime = System.currentTimeMillis();
@@ -291,15 +292,15 @@ public class OrderRestController {
 						}
 						novaOrdersDO.add(nodo);
 					}
-					response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaOrdersDO);
+					response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaOrdersDO);
 				} else {
-					response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<Object>());
+					response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new ArrayList<Object>());
 				}
 			} else {
-				response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new ArrayList<Object>());
+				response = UtilWS.getRequestResponse(Constants.WS_Other, ResponseCodes.OTHER, new ArrayList<Object>());
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new ArrayList<Object>());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new ArrayList<Object>());
 			e.printStackTrace();
 		}
 		long EndTime = System.currentTimeMillis();
@@ -390,15 +391,15 @@ public class OrderRestController {
 						}
 						novaOrdersDO.add(nodo);
 					}
-					response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaOrdersDO);
+					response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaOrdersDO);
 				} else {
-					response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new ArrayList<Object>());
+					response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new ArrayList<Object>());
 				}
 			} else {
-				response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new ArrayList<Object>());
+				response = UtilWS.getRequestResponse(Constants.WS_Other, ResponseCodes.OTHER, new ArrayList<Object>());
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new ArrayList<Object>());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new ArrayList<Object>());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
@@ -1088,15 +1089,15 @@ public class OrderRestController {
 			if (novaCustomerProfile != null) {
 				novaOrders = novaOrderRepository.findByCustomerProfileId(novaCustomerProfile.getCustomerProfileID());
 				if (novaOrders != null && novaOrders.size() > 0) {
-					response = UtilWS.getRequestResponse(Constants.WS_Success, "S", novaOrders);
+					response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaOrders);
 				} else {
-					response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, "ND", new Object());
+					response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());
 				}
 			} else {
-				response = UtilWS.getRequestResponse(Constants.WS_Other, "OT", new Object());
+				response = UtilWS.getRequestResponse(Constants.WS_Other, ResponseCodes.OTHER, new Object());
 			}
 		} catch (Exception e) {
-			response = UtilWS.getRequestResponse(Constants.WS_NULL, "NL", new Object());
+			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
 			e.printStackTrace();
 		}
 		return ResponseEntity.ok(response);
