@@ -120,7 +120,7 @@ public class LoginRestController {
 					log.info("Address Exception" + ex.getMessage());
 				}
 
-				response = UtilWS.getRequestResponse((Constants.WS_Success), ResponseCodes.SUCCESS, novaCustomerProfile);
+				response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaCustomerProfile);
 			} else {
 
 				System.out.println(MessageUtil.apiNoDataFoundMessage().toString());
@@ -156,7 +156,7 @@ public class LoginRestController {
 						novaDeviceRepository.delete(novaDevice);
 					}
 				}
-				response = UtilWS.getRequestResponse((Constants.WS_Success), ResponseCodes.SUCCESS, new Object());
+				response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, new Object());
 			}
 		} catch (Exception e) {
 			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new Object());
@@ -186,7 +186,7 @@ public class LoginRestController {
 			if (novaCustomerProfile != null) {
 				novaCustomerProfile.setNotificationIsEnabled(notifiSetting);
 				novaCustomerProfileRepository.save(novaCustomerProfile);
-				response = UtilWS.getRequestResponse((Constants.WS_Success), ResponseCodes.SUCCESS, new Object());
+				response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, new Object());
 
 			} else {
 				response = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, ResponseCodes.USER_NOT_FOUND, new Object());
@@ -247,7 +247,7 @@ public class LoginRestController {
 		try {
 			String mobileNo = map.get("mobile");
 			String tokenid = map.get("token");
-			String isChangePasswod = map.get("isChangePassword");
+			String isChangePassword = map.get("isChangePassword");
 			NovaAccessToken novaAccessToken = null;
 
 			if ((tokenid != null) && (Util.isProbablyArabic(tokenid))) {
@@ -276,7 +276,7 @@ public class LoginRestController {
 			if (novaAccessToken != null) {
 
 				if (novaAccessToken.getTokenId().equalsIgnoreCase(tokenid)) {
-					if (isChangePasswod != null && isChangePasswod.equalsIgnoreCase("No")) {
+					if (isChangePassword != null && isChangePassword.equalsIgnoreCase("No")) {
 						NovaCustomerProfile novaCustomerProfile = null;
 						System.out.println("In side Verify line 356 before going to pull check user status");
 						if (httpUtil.checkUserStatus(mobileNo)) {
@@ -304,7 +304,7 @@ public class LoginRestController {
 
 			} else if (novaAccessToken == null && tokenid.equalsIgnoreCase(env.getProperty("nova.fixedToken"))) {
 				System.out.println("In side Verify line 387 token inside 1234");
-				if (isChangePasswod != null && isChangePasswod.equalsIgnoreCase("No")) {
+				if (isChangePassword != null && isChangePassword.equalsIgnoreCase("No")) {
 					NovaCustomerProfile novaCustomerProfile = null;
 					System.out.println("In side Verify line 391 before check user status ");
 					if (httpUtil.checkUserStatus(mobileNo)) {
@@ -463,7 +463,7 @@ public class LoginRestController {
 				}
 				file = new File(file).getName();
 				String directory = novaGlobalSettings.getFlex1();
-				String imageString = map.get("imagestring").toString().trim();
+				String imageString = map.get("imagestring").trim();
 				imageString = imageString.replaceAll("\\s+", "");
 				imageString = imageString.replaceAll("\n", "").replaceAll("\r", "");
 				byte[] image = Base64.getDecoder().decode(imageString);
@@ -491,7 +491,6 @@ public class LoginRestController {
 					extension = ".jpg";
 					break;
 				}
-				String filepath = "";
 				File files = null;
 				files = new File(directory + File.separator + System.currentTimeMillis() + File.separator);
 				if (!files.exists()) {
@@ -505,21 +504,19 @@ public class LoginRestController {
 				stream.write(image);
 				stream.close();
 
-				NovaImage gi = null;
-				gi = new NovaImage();
-				gi.setImageExtension(extension);
-				gi.setImagePath(fileCreate.getAbsolutePath());
-				gi.setImageName(file);
-				gi.setCreationMoment(new Date());
-				gi.setImageExtension(extension);
-				novaImageRepository.save(gi);
+				NovaImage novaImage = new NovaImage();
+				novaImage.setImageExtension(extension);
+				novaImage.setImagePath(fileCreate.getAbsolutePath());
+				novaImage.setImageName(file);
+				novaImage.setCreationMoment(new Date());
+				novaImageRepository.save(novaImage);
 
-				novaCustomerProfile.setNovaImage(gi);
+				novaCustomerProfile.setNovaImage(novaImage);
 				novaCustomerProfileRepository.save(novaCustomerProfile);
 
-				if (gi != null) {
+				if (novaImage != null) {
 
-					jsonResponse = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, gi);
+					jsonResponse = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaImage);
 				}
 			} else {
 				jsonResponse = UtilWS.getRequestResponse(Constants.WS_NOUSER_FOUND, ResponseCodes.NO_DATA, new Object());
@@ -630,8 +627,8 @@ public class LoginRestController {
 			} else {
 				try {
 					Path path = null;
-					String refCode = novaGlobalSettings.getFlex1();
-					path = Paths.get(refCode + File.separator + "default" + File.separator + "noimage.png");
+					String directory = novaGlobalSettings.getFlex1();
+					path = Paths.get(directory + File.separator + "default" + File.separator + "noimage.png");
 
 					try {
 						if (Files.exists(path)) {
