@@ -39,7 +39,6 @@ import java.util.stream.Collectors;
 
 import javax.servlet.http.HttpServletRequest;
 
-import org.json.JSONObject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -466,7 +465,6 @@ public class HttpRestController {
 
         JsonResponse response = null;
         try {
-            JSONObject jsObj = new JSONObject(novaCustomerProfileEp);
             httpUtil.registerCustomerToNovaServerForCustomerProfileEP(novaCustomerProfileEp);
             response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaCustomerProfileEp);
         } catch (Exception e) {
@@ -481,7 +479,7 @@ public class HttpRestController {
 
         JsonResponse response = null;
         NovaOrder novaOrder = null;
-        int rowseffected = 0 ;
+        int rowsAffected = 0 ;
         try {
             String mobile = map.get("customerMobileNumber");
             String password = map.get("password");
@@ -499,39 +497,39 @@ public class HttpRestController {
                 String orderId = map.get("orderId");
                 String orderChannel = map.get("orderChannel");
                 if(orderChannel != null){
-                    rowseffected = novaOrderRepository.updateOrderChannel(orderChannel, orderId);
+                    rowsAffected = novaOrderRepository.updateOrderChannel(orderChannel, orderId);
                 }
                 String orderDate = map.get("orderDate");
                 if(orderDate != null){
                     Date orderDate1 = dateUtil.getDateFromServerString(orderDate);
-                    rowseffected = novaOrderRepository.updateOrderDate(orderDate1, orderId);
+                    rowsAffected = novaOrderRepository.updateOrderDate(orderDate1, orderId);
                 }
                 String status = map.get("orderStatus");
                 if(status != null){
-                    rowseffected = novaOrderRepository.updateOrderStatusInDB(status,orderId);
+                    rowsAffected = novaOrderRepository.updateOrderStatusInDB(status,orderId);
                 }
                 String deliveryPersonName = map.get("deliveryPersonName");
                 if(deliveryPersonName != null){
-                    rowseffected = novaOrderRepository.updateDeliveryPersonName(deliveryPersonName,orderId);
+                    rowsAffected = novaOrderRepository.updateDeliveryPersonName(deliveryPersonName,orderId);
                 }
                 String deliveryInvoiceAmount = map.get("deliveryInvoiceAmmount");
                 if(deliveryInvoiceAmount != null){
                     Double doubleValue = Double.parseDouble(deliveryInvoiceAmount);
-                    rowseffected = novaOrderRepository.updateDeliveryInvoiceAmmount(doubleValue, orderId);
+                    rowsAffected = novaOrderRepository.updateDeliveryInvoiceAmmount(doubleValue, orderId);
                 }
                 String escalationLevel = map.get("escalationLevel");
                 if(escalationLevel != null){
-                    rowseffected = novaOrderRepository.updateEscalationLevel(escalationLevel, orderId);
+                    rowsAffected = novaOrderRepository.updateEscalationLevel(escalationLevel, orderId);
                 }
                 String deliveryInvoiceNumber = map.get("deliveryInvoiceNumber");
                 if(deliveryInvoiceNumber != null && !deliveryInvoiceNumber.equalsIgnoreCase("")){
-                    rowseffected = novaOrderRepository.updateDeliveryInvoiceNumber(deliveryInvoiceNumber, orderId);
+                    rowsAffected = novaOrderRepository.updateDeliveryInvoiceNumber(deliveryInvoiceNumber, orderId);
                 }
 
                 String deliveryDispatchDate = map.get("deliveryDispatchDate");
                 if(deliveryDispatchDate != null){
                     Date orderDate1 = dateUtil.getDateFromServerString(deliveryDispatchDate);
-                    rowseffected = novaOrderRepository.updateDeliveryDispatchDate(orderDate1, orderId);
+                    rowsAffected = novaOrderRepository.updateDeliveryDispatchDate(orderDate1, orderId);
                 }
 
                 String baseRecurringOrderId = map.get("baseRecurringOrderId");
@@ -539,7 +537,7 @@ public class HttpRestController {
                     novaOrderRepository.updateBaseRecurringId(baseRecurringOrderId,orderId);
                 }
 
-                if(rowseffected == 0){
+                if(rowsAffected == 0){
                     response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());
                 }else {
                     novaOrder = novaOrderRepository.findByCustomerProfileIdAndOrderId(novaCustomerProfile.getCustomerProfileID(),orderId);
