@@ -191,12 +191,12 @@ public ResponseEntity<?> setUserHydration1(@RequestBody Map<String, String> map,
 	try {
 		String mobile=map.get("mobile");
 		String date=map.get("date");
-		String todayTotal=map.get("todayConsumption");
-		String overAllTotal=map.get("todayTotal");
+		String todayConsumption=map.get("todayConsumption");
+		String todayTotal=map.get("todayTotal");
 		
 		NovaUserHydration novaUserHydration=new NovaUserHydration();
-		if (todayTotal!=null && !todayTotal.isEmpty()) {
-			novaUserHydration.setConsumptionPerDay(new BigDecimal(todayTotal));
+		if (todayConsumption!=null && !todayConsumption.isEmpty()) {
+			novaUserHydration.setConsumptionPerDay(new BigDecimal(todayConsumption));
 		}
 		else
 		{
@@ -219,8 +219,8 @@ public ResponseEntity<?> setUserHydration1(@RequestBody Map<String, String> map,
 		novaUserHydration.setCreateDate(new Date());
 		}
 		
-		if (overAllTotal!=null && !overAllTotal.isEmpty()) {
-			novaUserHydration.setTotalPerDay(new BigDecimal(overAllTotal));
+		if (todayTotal!=null && !todayTotal.isEmpty()) {
+			novaUserHydration.setTotalPerDay(new BigDecimal(todayTotal));
 		}
 		else
 		{
