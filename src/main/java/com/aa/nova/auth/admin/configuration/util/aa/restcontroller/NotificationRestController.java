@@ -68,7 +68,7 @@ public class NotificationRestController {
 	public ResponseEntity<?> getallnotification(@RequestBody Map<String, String> map, BindingResult bindingResult,
 			HttpServletRequest httpRequest) {
 		JsonResponse response = null;
-		List<NovaPushNotificationDO> pushNotificaitonDOS = null;
+		List<NovaPushNotificationDO> pushNotificationDOS = null;
 		NovaPushNotificationDO novaPushNotificationDO = null;
 		try {
 			String mobileNo = map.get("mobile");
@@ -84,7 +84,7 @@ public class NotificationRestController {
 				novaPushNotifications = novaPushNotificationRepositroy
 						.findByCustomerProfileId(novaCustomerProfile.getCustomerProfileID());
 				if (novaPushNotifications != null && novaPushNotifications.size() > 0) {
-					pushNotificaitonDOS = new ArrayList<>();
+					pushNotificationDOS = new ArrayList<>();
 					for (int i = 0; i < novaPushNotifications.size(); i++) {
 						NovaPushNotification novaPushNotification = null;
 						novaPushNotification = novaPushNotifications.get(i);
@@ -166,25 +166,25 @@ public class NotificationRestController {
 									novaPushNotificationDO.setNotificationArabic(arabicDes);
 
 								}
-								pushNotificaitonDOS.add(novaPushNotificationDO);
+								pushNotificationDOS.add(novaPushNotificationDO);
 
 							}
 
 						}
 					}
 
-					List<NovaPushNotificationDO> pushNotificaitonDOS2 = null;
+					List<NovaPushNotificationDO> customNotificationDOS = null;
 
-					pushNotificaitonDOS2 = getCustomNotification(novaCustomerProfile);
-					if (pushNotificaitonDOS2 != null && pushNotificaitonDOS2.size() > 0) {
-						pushNotificaitonDOS.addAll(pushNotificaitonDOS2);
+					customNotificationDOS = getCustomNotification(novaCustomerProfile);
+					if (customNotificationDOS != null && customNotificationDOS.size() > 0) {
+						pushNotificationDOS.addAll(customNotificationDOS);
 					}
 					response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS,
-							pushNotificaitonDOS);
+							pushNotificationDOS);
 				} else {
-					pushNotificaitonDOS = getCustomNotification(novaCustomerProfile);
-					response = pushNotificaitonDOS != null
-							? UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, pushNotificaitonDOS)
+					pushNotificationDOS = getCustomNotification(novaCustomerProfile);
+					response = pushNotificationDOS != null
+							? UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, pushNotificationDOS)
 							: UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new ArrayList<>());
 				}
 			} else {
@@ -200,12 +200,12 @@ public class NotificationRestController {
 	}
 
 	public List<NovaPushNotificationDO> getCustomNotification(NovaCustomerProfile novaCustomerProfile) {
-		List<NovaPushNotificationDO> pushNotificaitonDOS = null;
+		List<NovaPushNotificationDO> pushNotificationDOS = null;
 		NovaPushNotificationDO novaPushNotificationDO = null;
 		List<CustomNotificationSendStatus> customNotificationSendStatusList = null;
 		customNotificationSendStatusList=novaCustomNotificaitonSendStatusRepository.findByCustomerProfileIdWithNoDelete(novaCustomerProfile.getCustomerProfileID());
 		if (customNotificationSendStatusList != null && customNotificationSendStatusList.size() > 0) {
-			pushNotificaitonDOS = new ArrayList<>();
+			pushNotificationDOS = new ArrayList<>();
 			for (CustomNotificationSendStatus customNotificationSendStatus : customNotificationSendStatusList) {
 				novaPushNotificationDO = new NovaPushNotificationDO();
 				// ENGLISH ~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~
@@ -227,10 +227,10 @@ public class NotificationRestController {
 					novaPushNotificationDO.setNotificationID(Long.parseLong(id));
 				}
 				
-				pushNotificaitonDOS.add(novaPushNotificationDO);
+				pushNotificationDOS.add(novaPushNotificationDO);
 			}
 		}
-		return pushNotificaitonDOS;
+		return pushNotificationDOS;
 	}
 
 	/** The customer profile id of the mobile number and password sent, or -1. */
