@@ -45,7 +45,7 @@ public class SyncUtil {
 	@Autowired
 	HttpUtil httpUtil;
 
-	public void syncAddressess(NovaCustomerProfile novaCustomerProfile) throws Exception {
+	public void syncAddresses(NovaCustomerProfile novaCustomerProfile) throws Exception {
 
 		NovaCustomerProfileEp novaCustomerProfileEp = null;
 

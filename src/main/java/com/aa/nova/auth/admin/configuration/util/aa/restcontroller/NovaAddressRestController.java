@@ -146,7 +146,7 @@ public class NovaAddressRestController {
             novaCustomerProfile.getCustomerProfileID());
         novaAddressRepository.updateDefaultAddressTo1(new BigDecimal(1), novaAddress.getId());
         novaAddresses = null;
-        novaAddresses = (customerAddressService.getCustomerAddress(novaCustomerProfile.getSapCustomerId()));
+        novaAddresses = customerAddressService.getCustomerAddress(novaCustomerProfile.getSapCustomerId());
         response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaAddresses);
       } else {
         System.out.println("User Not found");
@@ -640,7 +640,7 @@ public class NovaAddressRestController {
     	if(novaCustomerProfile.getSapCustomerId() == null) {  
     		return ResponseEntity.ok(UtilWS.getRequestResponse(Constants.CONTACT_SUPPORT, ResponseCodes.NO_DATA, new ArrayList<>()));
     	}
-        novaAddresses = (customerAddressService.getCustomerAddress(novaCustomerProfile.getSapCustomerId()));
+        novaAddresses = customerAddressService.getCustomerAddress(novaCustomerProfile.getSapCustomerId());
         
         if (novaAddresses != null && novaAddresses.size() > 0) { 
           response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaAddresses);
@@ -675,7 +675,7 @@ public class NovaAddressRestController {
       novaCustomerProfile = novaCustomerProfileRepository.findByMobileNo(mobileno);
       if (novaCustomerProfile != null) {
         
-    	syncUtil.syncAddressess(novaCustomerProfile);
+    	syncUtil.syncAddresses(novaCustomerProfile);
         
         novaAddresses = novaAddressRepository.findByCustomerProfileId(
             novaCustomerProfile.getCustomerProfileID(), Constants.DUMMY_DISTRICT_ID,
