@@ -151,9 +151,9 @@ public class OrderRestController {
 			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new ArrayList<Object>());
 			e.printStackTrace();
 		}
-		long EndTime = System.currentTimeMillis();
-		System.out.println("End Time = " + EndTime);
-		System.out.println("Total time taken by code snippet is " + (EndTime - startTime));
+		long endTime = System.currentTimeMillis();
+		System.out.println("End Time = " + endTime);
+		System.out.println("Total time taken by code snippet is " + (endTime - startTime));
 		LOGGER.info(new Date() + "Final time to execute query");
 		return ResponseEntity.ok(response);
 	}
@@ -303,9 +303,9 @@ public class OrderRestController {
 			response = UtilWS.getRequestResponse(Constants.WS_NULL, ResponseCodes.NULL, new ArrayList<Object>());
 			e.printStackTrace();
 		}
-		long EndTime = System.currentTimeMillis();
-		System.out.println("End Time cache = " + EndTime);
-		System.out.println("Total time taken by code snippet is cache" + (EndTime - startTime));
+		long endTime = System.currentTimeMillis();
+		System.out.println("End Time cache = " + endTime);
+		System.out.println("Total time taken by code snippet is cache" + (endTime - startTime));
 		LOGGER.info(new Date() + "Final time to execute query cache");
 		return ResponseEntity.ok(response);
 	}
@@ -619,8 +619,8 @@ public class OrderRestController {
             if (source.getDeliveryInvoiceNumber() != null && !source.getDeliveryInvoiceNumber().equalsIgnoreCase("")) {
 				String str = "";
 				str = source.getDeliveryInvoiceNumber().replaceAll("\\D+", "");
-				long DeliveryInvoiceNumber = Long.parseLong(str);
-				destination.setDeliveryInvoiceNumber(DeliveryInvoiceNumber);
+				long deliveryInvoiceNumber = Long.parseLong(str);
+				destination.setDeliveryInvoiceNumber(deliveryInvoiceNumber);
 			} else {
 				destination.setDeliveryInvoiceAmmount(0L);
 			}
@@ -653,8 +653,8 @@ public class OrderRestController {
             if (source.getDeliveryInvoiceNumber() != null && !source.getDeliveryInvoiceNumber().equalsIgnoreCase("")) {
 				String str = "";
 				str = source.getDeliveryInvoiceNumber().replaceAll("\\D+", "");
-				long DeliveryInvoiceNumber = Long.parseLong(str);
-				destination.setDeliveryInvoiceNumber(DeliveryInvoiceNumber);
+				long deliveryInvoiceNumber = Long.parseLong(str);
+				destination.setDeliveryInvoiceNumber(deliveryInvoiceNumber);
 			} else {
 				destination.setDeliveryInvoiceAmmount(0L);
 			}
