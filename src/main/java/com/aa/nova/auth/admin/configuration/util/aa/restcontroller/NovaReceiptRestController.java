@@ -109,17 +109,13 @@ public class NovaReceiptRestController {
 
 			novaProductList=novaProductRepository.findAll();
 
-			NovaCustomerProfile ncp = null;
 			String driverName =null;
 			String deliveryDate=null;
 			String invoiceNumber=null;
 			NovaCustomerProfile customerProfile=null;
-			NovaOrderDetail novaOrderDetail=null;
 			List<NovaOrderDetail> listNovaOrderDetail=new ArrayList<NovaOrderDetail>();
-			NovaAddress novaAdress=new NovaAddress();
 			List<NovaAddress> novaAddresslist=new ArrayList<NovaAddress>();
 			NovaAddress novaAdress1=null;
-			List<NovaOrderDetail> listNovaOrderDetail2=new ArrayList<NovaOrderDetail>();
 			String commaSeparatedString="";
 			Map<String, Object> parameters = new HashMap<String, Object>();
 
@@ -246,10 +242,8 @@ public class NovaReceiptRestController {
 
 			JasperExportManager.exportReportToPdfStream(jasperPrint, outputStream);
 			
-			if(inputStream!=null||inputStream==null) {
-				inputStream.close();
-				outputStream.close();
-			}
+			inputStream.close();
+			outputStream.close();
 			
 
 			
