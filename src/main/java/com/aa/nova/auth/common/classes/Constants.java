@@ -171,7 +171,7 @@ public class Constants {
 
 	public static Long EMPLOYEE_DESIGNATION_ID = 100L;
 	public static Long DIRECTOR_DESIGNATION_ID = 10L;
-	public static Long SESSION_DESIGNATION_ID = 20L;;
+	public static Long SESSION_DESIGNATION_ID = 20L;
 	
 	public static String WS_Success = "success";
 	public static String WS_Other = "other";
