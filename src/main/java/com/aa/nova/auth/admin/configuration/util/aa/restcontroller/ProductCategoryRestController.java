@@ -333,13 +333,13 @@ public class ProductCategoryRestController {
 			String version = map.get("version");
 			Version appVersion = new Version(version);
 			String platform = map.get("platform");
-			SapDashboardDO novaDashboardDO = new SapDashboardDO();
+			SapDashboardDO sapDashboardDO = new SapDashboardDO();
 			List<NovaLookup> novaLookUps = null;
 			novaLookUps = novaLookUpRepository.findByLookUpName("PRODUCT_CATEGORY");
 			List<NovaBrandingAdvertisement> novaBrandingAdvertisementList = null;
 		 	novaBrandingAdvertisementList = novaBrandingAdvertisementRepository.findAll();
-		 	novaDashboardDO.setNovaProductDOs(getAllProducts());
-		 	novaDashboardDO.setNovaBrandingAdvertisements(novaBrandingAdvertisementList);
+		 	sapDashboardDO.setNovaProductDOs(getAllProducts());
+		 	sapDashboardDO.setNovaBrandingAdvertisements(novaBrandingAdvertisementList);
 		 	
 		 	List<NovaOrder> novaOrdersList = null;
 		 	NovaCustomerProfile novaCustomerProfile = null;
@@ -348,7 +348,7 @@ public class ProductCategoryRestController {
 		 		novaOrdersList = null;
 		 	}
 		 	//Getting total number of notification
-			novaDashboardDO.setNotificationCount(getNotificationCount(novaCustomerProfile));
+			sapDashboardDO.setNotificationCount(getNotificationCount(novaCustomerProfile));
 		 	
 		 	
 		 	if(novaOrdersList!=null && novaOrdersList.size()>0) {
@@ -358,9 +358,9 @@ public class ProductCategoryRestController {
 		 		novaOrdersList.add(novaOrder);
 		 		List<NovaOrderDO> novaOrderDOs =  null;
 		 		novaOrderDOs = orderRestController.getNovaOrderDOobject(novaOrdersList,novaCustomerProfile);
-		 		novaDashboardDO.setNovaOrderDOList(novaOrderDOs);
+		 		sapDashboardDO.setNovaOrderDOList(novaOrderDOs);
 		 	}else {
-		 		novaDashboardDO.setNovaOrderDOList(new ArrayList<>());
+		 		sapDashboardDO.setNovaOrderDOList(new ArrayList<>());
 		 	}
 		 	
 		 	
@@ -370,7 +370,7 @@ public class ProductCategoryRestController {
 		 	if(platform!=null && !platform.equalsIgnoreCase("")) {
 		 		novaGlobalSetting = novaGlobalSettingRepository.findByMobileChannel(platform);
 		 		if(novaGlobalSetting!=null) {
-		 			novaDashboardDO.setNovaGlobalSetting(novaGlobalSetting);
+		 			sapDashboardDO.setNovaGlobalSetting(novaGlobalSetting);
 		 		
 		 			if(novaGlobalSetting.getFlex1()!=null) {
 		 				customSettings.setPlatform(novaGlobalSetting.getFlex1());		 			
@@ -383,15 +383,15 @@ public class ProductCategoryRestController {
 		 					if(novaGlobalSetting.getFlex2()!=null) {
 		 						Version settingVersion = new Version(novaGlobalSetting.getFlex2());
 		 						int result = appVersion.compareTo(settingVersion);
-		 		 				boolean resBol = false;
+		 		 				boolean updateCheck = false;
 		 		 				if(result == 1) {
-		 		 					resBol = false;			//app version    greter than setting vertion
+		 		 					updateCheck = false;			//app version    greter than setting vertion
 		 		 				}else if(result == 0) {
-		  							resBol = false;			//app version equal than setting version
+		  							updateCheck = false;			//app version equal than setting version
 		 		 				}else {
-		 		 					resBol = true;			//app version less than setting version
+		 		 					updateCheck = true;			//app version less than setting version
 		 		 				}		 						
-			 		 			customSettings.setUpdateCheck(resBol);		 						
+			 		 			customSettings.setUpdateCheck(updateCheck);		 						
 		 					}
 		 				}else {
 		 		 			customSettings.setUpdateCheck(false);		 					
@@ -408,17 +408,17 @@ public class ProductCategoryRestController {
 		 				customSettings.setForceUpdate(novaGlobalSetting.getFlex5());
 		 			}
 		 		}else {
-		 			novaDashboardDO.setNovaGlobalSetting(new NovaGlobalSetting());
+		 			sapDashboardDO.setNovaGlobalSetting(new NovaGlobalSetting());
 		 		}
 		 	}
 		 	
 		 		
 		 		
-		 	NovaGlobalSetting novaGlobalSetting2 = null;
-		 	novaGlobalSetting2 = novaGlobalSettingRepository.findByRefCode(Constants.vat);
-		 	if(novaGlobalSetting2!=null) {
-		 		customSettings.setVatType(novaGlobalSetting2.getFlex1());
-		 		customSettings.setVatValue(novaGlobalSetting2.getFlex2());
+		 	NovaGlobalSetting vatSetting = null;
+		 	vatSetting = novaGlobalSettingRepository.findByRefCode(Constants.vat);
+		 	if(vatSetting!=null) {
+		 		customSettings.setVatType(vatSetting.getFlex1());
+		 		customSettings.setVatValue(vatSetting.getFlex2());
 		 	}
 			NovaLookupsDetail novaLookupsDetail1 = novaLookUpDetailRepository.findByLookUpDetailRefcodeMsg(Constants.msg1);
 			if(novaLookupsDetail1!=null) {
@@ -432,11 +432,11 @@ public class ProductCategoryRestController {
 				customSettings.setMessage2Ar(novaLookupsDetail2.getNameAr());
 			}
 		 	if(customSettings!=null) {
-		 		novaDashboardDO.setCustomSettings(customSettings);
+		 		sapDashboardDO.setCustomSettings(customSettings);
 		 	}
 		 	
-			if(novaDashboardDO!=null) {
-				response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, novaDashboardDO);
+			if(sapDashboardDO!=null) {
+				response = UtilWS.getRequestResponse(Constants.WS_Success, ResponseCodes.SUCCESS, sapDashboardDO);
 			}else {
 				response = UtilWS.getRequestResponse(Constants.WS_NODATA_FOUND, ResponseCodes.NO_DATA, new Object());				
 			}
