@@ -10,7 +10,6 @@ import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaOrder;
 import com.aa.nova.auth.admin.configuration.util.aa.pojo.NovaOrderSequenceGenertor;
 import com.aa.nova.auth.admin.configuration.util.aa.repository.NovaOrderSequenceGeneratorRepository;
 import com.aa.nova.auth.common.classes.Constants;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -170,7 +169,7 @@ public class HttpUtil {
 		restTemplate.setErrorHandler(orderAPIErrorHandler);
 		HttpHeaders headers = new HttpHeaders();
 		headers.setContentType(MediaType.APPLICATION_JSON);
-		headers.add("X-API-KEY", authenticationKey);
+		headers.add(Constants.X_API_KEY, authenticationKey);
 
 		HttpEntity<?> request = new HttpEntity<>(headers);
 		System.out.println("inisde http util line 256 get cusotmer profile against mobile no = " + mobileNo);
@@ -189,8 +188,6 @@ public class HttpUtil {
 	}
 
 	public void registerCustomerToNovaServer(NovaCustomerProfile novaCustomerProfile) throws Exception {
-		ObjectMapper mapper = new ObjectMapper();
-
 		HttpStatus httpstatus = null;
 
 		String novaServer, authenticationKey, apiURL, uri;
@@ -202,7 +199,7 @@ public class HttpUtil {
 		RestTemplate restTemplate = new RestTemplate();
 		HttpHeaders headers = new HttpHeaders();
 		headers.setContentType(MediaType.APPLICATION_JSON);
-		headers.add("X-API-KEY", authenticationKey);
+		headers.add(Constants.X_API_KEY, authenticationKey);
 		HttpEntity<NovaCustomerProfile> requestEntity = new HttpEntity<NovaCustomerProfile>(novaCustomerProfile,
 				headers);
 		System.out.println(
@@ -229,11 +226,10 @@ public class HttpUtil {
 		authenticationKey = getEnv().getProperty("nova.authentication.key");
 		apiURL = getEnv().getProperty("nova.registerUserAPI");
 		uri = novaServer + apiURL;
-		String customerApiUri = "https://pcs.customer-api.example/nova-api/api/customer/";
 		RestTemplate restTemplate = new RestTemplate();
 		HttpHeaders headers = new HttpHeaders();
 		headers.setContentType(MediaType.APPLICATION_JSON);
-		headers.add("X-API-KEY", authenticationKey);
+		headers.add(Constants.X_API_KEY, authenticationKey);
 		HttpEntity<NovaCustomerProfileEp> requestEntity = new HttpEntity<NovaCustomerProfileEp>(novaCustomerProfile,
 				headers);
 		ResponseEntity<NovaCustomerProfileEp> responseEntity = restTemplate.postForEntity(uri, requestEntity,
